@@ -1247,7 +1247,7 @@ public class AddCommodityNewActivity extends BaseActivity {
     private void post() {
         HeadModel model = new HeadModel();
         model.setPage(1);
-        HttpUtil.doPost(Constants.Url.GET_COS_INFO, model, new HttpResponse(context, CosModel.class) {
+        HttpUtil.doPost(Constants.Url.GET_COS_INFO, model, new HttpResponse(this, CosModel.class) {
             @Override
             public void onResult(Object obj) {
                 CosModel response = (CosModel) obj;

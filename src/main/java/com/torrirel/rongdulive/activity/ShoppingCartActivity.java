@@ -342,14 +342,14 @@ public class ShoppingCartActivity extends BaseActivity {
 
                     deleteBtn.setVisibility(View.VISIBLE);
                     jiesuanBtn.setVisibility(View.GONE);
-                    back_iv.setVisibility(View.GONE);
+                    backIv.setVisibility(View.GONE);
                 } else if (commit.getText().equals("完成")) {
                     commit.setText("编辑");
                     linerHeji.setVisibility(View.VISIBLE);
 
                     jiesuanBtn.setVisibility(View.VISIBLE);
                     deleteBtn.setVisibility(View.GONE);
-                    back_iv.setVisibility(View.VISIBLE);
+                    backIv.setVisibility(View.VISIBLE);
 
                 }
                 break;

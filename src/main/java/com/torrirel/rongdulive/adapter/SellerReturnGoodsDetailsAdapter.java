@@ -32,7 +32,7 @@ public class SellerReturnGoodsDetailsAdapter extends BaseAdapter  {
     private List<DataHolder> dataHolders;
     private CustomerDetailsModel.ReturnGoodsVoBean bean;
     private List<CustomerDetailsModel.ReturnGoodsVoBean.GoodsOrderSonVoBean.PayUserGoodsInfoBean> payUserGoodsInfo;
-    private static final int VIEW_COUNT = 2;
+    private static final int VIEW_COUNT = 3; // types are 1 and 2, and a ListView needs each below the count
     private static final int VIEW_COMMODITY_TYPE = 1;
     private static final int VIEW_INFO_TYPE = 2;
     private Context context;

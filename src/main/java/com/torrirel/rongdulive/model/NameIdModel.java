@@ -1,0 +1,26 @@
+package com.torrirel.rongdulive.model;
+
+/**
+ * A picked region: its name and id.
+ */
+public class NameIdModel {
+
+    private String name;
+    private String id;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}
