@@ -496,13 +496,13 @@ public class PersonInFoActivity extends BaseActivity {
                 // accessUrl is the object's URL, and it becomes the new card image in the profile.
                 wx_img = uploadResult.accessUrl;
                 LogUtil.e(wx_img);
-                new Thread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Utils.showProgressDialog(PersonInFoActivity.this);
                         loadPostWX(wx_img);
                     }
-                }).start();
+                });
             }
 
             // A failure is only logged. The placeholder hidden in onActivityResult stays hidden,
@@ -561,13 +561,13 @@ public class PersonInFoActivity extends BaseActivity {
                 // accessUrl is the object's URL, and it becomes the new avatar in the profile.
                 head_img = uploadResult.accessUrl;
                 LogUtil.e(head_img);
-                new Thread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Utils.showProgressDialog(PersonInFoActivity.this);
                         loadPostHead(head_img);
                     }
-                }).start();
+                });
             }
 
             @Override
