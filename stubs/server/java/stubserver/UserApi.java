@@ -6,6 +6,10 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -117,6 +121,8 @@ class UserApi {
             }
         });
 
+        // The new version's package, served at downloadAppUrl.
+        s.putFile(str(s.data.getAsJsonObject("appUpdate"), "downloadAppUrl"), apk(s.data.getAsJsonObject("appUpdate")));
         s.on("/userBase/getAppUpdateStatus", new StubServer.Api() {
             @Override
             public Object handle(StubServer.Call c) {
@@ -338,6 +344,22 @@ class UserApi {
         if ("20".equals(role)) return "主播";
         if ("30".equals(role)) return "商家";
         return "粉丝";
+    }
+
+    /** A small zip-format package naming the app and the new version; not signed like the app. */
+    private static byte[] apk(JsonObject update) {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ZipOutputStream zip = new ZipOutputStream(out);
+            zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+            zip.write(("<manifest package=\"com.torrirel.rongdulive\" versionCode=\"" + str(update, "versionCode") + "\"/>")
+                    .getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+            zip.close();
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     private static JsonObject newUser(StubServer s, String phone, String nickName, String headImgUrl) {

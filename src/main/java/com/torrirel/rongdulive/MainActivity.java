@@ -368,7 +368,7 @@ public class MainActivity extends BaseActivity {
                     break;
                 // 下载完成
                 case DOWN_OVER:
-                    dialog.dismiss();
+                    mDownLoadDialog.dismiss();
                     installAPK();
                     break;
                 default:
