@@ -754,15 +754,6 @@ class OrderApi {
             }
         });
 
-        s.on("/returnGoods/checkHaveNoFinishedByOrderSonId", new StubServer.Api() {
-            @Override
-            public Object handle(StubServer.Call c) {
-                JsonObject son = own(s, "goodsOrderSons", "goodsOrderSonId", c.str("goodsOrderSonId"), "payUserId", c.user());
-                if (openReturn(s, son) != null) throw new StubServer.ApiError("1", "该订单已有售后申请在处理中");
-                return null;
-            }
-        });
-
         s.on("/returnGoods/addReturnGoods", new StubServer.Api() {
             @Override
             public Object handle(StubServer.Call c) {
