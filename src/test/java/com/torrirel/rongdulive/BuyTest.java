@@ -1,0 +1,308 @@
+package com.torrirel.rongdulive;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.torrirel.rongdulive.activity.CommodityDetailsActivity;
+import com.torrirel.rongdulive.activity.CouponUseActivity;
+import com.torrirel.rongdulive.activity.FillOrderActivity;
+import com.torrirel.rongdulive.activity.MyOrderListActivity;
+import com.torrirel.rongdulive.activity.OrderDetailsActivity;
+import com.torrirel.rongdulive.activity.PayActivity;
+import com.torrirel.rongdulive.activity.PaySuccessActivity;
+import com.torrirel.rongdulive.activity.ReceivingAddressListActivity;
+import com.torrirel.rongdulive.activity.ShoppingCartActivity;
+import com.torrirel.rongdulive.fragment.OrderAllFragment;
+import com.torrirel.rongdulive.fragment.OrderDaiPayFragment;
+import com.torrirel.rongdulive.fragment.OrderDaiShouhuoFragment;
+import com.torrirel.rongdulive.model.GoodsListModel;
+import com.torrirel.rongdulive.pulltolistview.PullToRefreshListView;
+import com.torrirel.rongdulive.utils.ProductSkuDialog;
+import com.torrirel.rongdulive.wxapi.WXPayEntryActivity;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs J25-J38: the buyer's cart, orders, payment, after-sales, addresses and coupons. */
+public class BuyTest extends AppTest {
+
+    /** J25: add from product details, the cart by shop, change a count, delete, check out. */
+    @Test
+    public void cart() throws Exception {
+        login("token-fan");
+        chooseSku("黑色 L", R.id.btn_submit);
+        assertEquals("添加成功", toast());
+        assertEquals("2", find("carts", "goodsSpecsId", "31002").get("payCount").getAsString());
+
+        ShoppingCartActivity cart = start(ShoppingCartActivity.class);
+        ExpandableListView list = cart.findViewById(R.id.elv_shopping_car);
+        layout(list);
+        assertEquals("好物旗舰店", text(list.getChildAt(0), R.id.shop_name));
+        View row = list.getChildAt(1);
+        assertEquals("纯棉T恤", text(row, R.id.title));
+        row.findViewById(R.id.jia_btn).performClick();
+        idle();
+        assertEquals("3", find("carts", "goodsSpecsId", "31002").get("payCount").getAsString());
+
+        click(cart, R.id.jiesuan_btn);
+        assertEquals("请选择要购买的商品", toast());
+        layout(list);
+        list.getChildAt(1).findViewById(R.id.iv_check).performClick();
+        layout(list);
+        assertEquals("192.00", text(cart, R.id.heji));
+        click(cart, R.id.jiesuan_btn);
+        Intent order = nextStarted(cart);
+        assertEquals(FillOrderActivity.class.getName(), order.getComponent().getClassName());
+        List<GoodsListModel.GoodsList> goods = (List<GoodsListModel.GoodsList>) order.getSerializableExtra("list");
+        assertEquals("31002", goods.get(0).getGoodsSpecsId());
+
+        click(cart, R.id.commit);
+        click(cart, R.id.delete_btn);
+        assertEquals("删除成功", toast());
+        assertNull(find("carts", "goodsSpecsId", "31002"));
+        assertNotNull(find("carts", "goodsSpecsId", "31003"));
+    }
+
+    /** J26: fill an order from product details: change the address, pick a coupon, commit, pay by WeChat. */
+    @Test
+    public void fillOrder() throws Exception {
+        login("token-fan");
+        JsonObject office = server.find("addresses", "addressId", "90001").deepCopy();
+        office.addProperty("addressId", "90002");
+        office.addProperty("addressName", "李四");
+        office.addProperty("defaultAddr", "0");
+        server.list("addresses").add(office);
+        FillOrderActivity fill = buyNow("白色 M");
+        ListView list = ((PullToRefreshListView) fill.findViewById(R.id.pull_list)).getRefreshableView();
+        layout(list);
+        assertEquals("收货人: 张三", text(list, R.id.name));
+        assertEquals("共2件商品", text(fill, R.id.total));
+        assertEquals("合计: ¥118.00", total(fill));
+
+        list.findViewById(R.id.select_address_btn).performClick();
+        Intent pick = nextStarted(fill);
+        assertEquals("", pick.getStringExtra("flag"));
+        ReceivingAddressListActivity addresses = start(ReceivingAddressListActivity.class, pick);
+        ListView rows = ((PullToRefreshListView) addresses.findViewById(R.id.pull_list)).getRefreshableView();
+        layout(rows);
+        rows.performItemClick(rows.getChildAt(2), 2, 0);
+        Shadows.shadowOf(fill).receiveResult(pick, 200, Shadows.shadowOf(addresses).getResultIntent());
+        idle();
+        layout(list);
+        assertEquals("收货人: 李四", text(list, R.id.name));
+
+        assertEquals("(1张优惠券可使用)", text(list, R.id.keshiyong_juan));
+        list.findViewById(R.id.juan_btn).performClick();
+        Intent use = nextStarted(fill);
+        CouponUseActivity coupons = start(CouponUseActivity.class, use);
+        ListView couponRows = ((PullToRefreshListView) coupons.findViewById(R.id.pull_list)).getRefreshableView();
+        layout(couponRows);
+        couponRows.performItemClick(couponRows.getChildAt(1), 1, 0);
+        click(coupons, R.id.commit);
+        Shadows.shadowOf(fill).receiveResult(use, 300, Shadows.shadowOf(coupons).getResultIntent());
+        idle();
+        assertEquals("合计: ¥108.00", total(fill));
+
+        list.findViewById(R.id.check_wx).performClick();
+        click(fill, R.id.commit_btn);
+        JsonObject son = find("goodsOrderSons", "couponUserId", "96001");
+        assertEquals("0", son.get("status").getAsString());
+        assertEquals("108.00", son.get("payAmount").getAsString());
+        assertEquals("李四", son.getAsJsonObject("payUserAddressJson").get("addressName").getAsString());
+        assertEquals("1", find("goodsOrders", "goodsOrderId", son.get("goodsOrderId").getAsString()).get("payChannel").getAsString());
+    }
+
+    /** J26: the wallet's success answer reaches WXPayEntryActivity: the order screen closes and PaySuccessActivity shows. */
+    @Test
+    public void paySuccess() throws Exception {
+        login("token-fan");
+        FillOrderActivity fill = buyNow("黑色 L");
+        ListView list = ((PullToRefreshListView) fill.findViewById(R.id.pull_list)).getRefreshableView();
+        layout(list);
+        list.findViewById(R.id.check_wx).performClick();
+        click(fill, R.id.commit_btn);
+        String orderId = find("goodsOrderSons", "status", "0").get("goodsOrderId").getAsString();
+
+        WXPayEntryActivity wx = start(WXPayEntryActivity.class);
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        wx.onResp(resp);
+        assertTrue(fill.isFinishing());
+        PaySuccessActivity done = start(PaySuccessActivity.class, nextStarted(wx));
+        assertEquals("¥128.0", text(done, R.id.money));
+        assertEquals(orderId, text(done, R.id.number));
+        click(done, R.id.look_order);
+        assertEquals("1", nextStarted(done).getStringExtra("flag"));
+    }
+
+    /** J27: pay an unpaid order later from the 待付款 tab: GO_PAY, PayActivity with its count-down, PAY by WeChat. */
+    @Test
+    public void payLater() throws Exception {
+        login("token-fan");
+        JsonObject son = unpaid();
+        MyOrderListActivity orders = start(MyOrderListActivity.class, new Intent().putExtra("flag", "2"));
+        View row = row(orders(orders, OrderDaiPayFragment.class), 0);
+        assertEquals("待付款", text(row, R.id.status));
+        row.findViewById(R.id.pay_btn).performClick();
+        idle();
+        PayActivity pay = start(PayActivity.class, nextStarted(orders));
+        assertTrue(text(pay, R.id.time_view).matches("00:(29:\\d\\d|30:00)"));
+        assertEquals("合计: ¥118.0", text(pay, R.id.money_bottom));
+        click(pay, R.id.pay_btn);
+        assertEquals("请选择支付方式", toast());
+        click(pay, R.id.check_wx);
+        click(pay, R.id.pay_btn);
+        assertTrue(pay.isFinishing());
+        JsonObject order = find("goodsOrders", "goodsOrderId", son.get("goodsOrderId").getAsString());
+        assertEquals("1", order.get("payChannel").getAsString());
+        assertEquals("0", son.get("status").getAsString());
+    }
+
+    /** J28: the buyer's orders by status, then one order's details. */
+    @Test
+    public void orderLists() throws Exception {
+        login("token-fan");
+        MyOrderListActivity orders = start(MyOrderListActivity.class, new Intent().putExtra("flag", "1"));
+        ListView all = orders(orders, OrderAllFragment.class);
+        assertEquals("待发货", text(row(all, 0), R.id.status));
+        assertEquals("待收货", text(row(all, 1), R.id.status));
+        assertEquals("已完成", text(row(all, 2), R.id.status));
+        ((ViewPager) orders.findViewById(R.id.viewPager)).setCurrentItem(3);
+        idle();
+        ListView shipped = orders(orders, OrderDaiShouhuoFragment.class);
+        assertEquals(1, shipped.getAdapter().getCount() - shipped.getHeaderViewsCount() - shipped.getFooterViewsCount());
+        row(shipped, 0).findViewById(R.id.shop_btn).performClick();
+        OrderDetailsActivity details = start(OrderDetailsActivity.class, nextStarted(orders));
+        assertEquals("收货人: 张三", text(details, R.id.name));
+        assertEquals("合计: ¥199.00", text(details, R.id.total_money));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.re_dai_shouhuo).getVisibility());
+    }
+
+    /** An unpaid order of the fan made now: a copy of the seed's order 99001 (纯棉T恤 ×2, 118.00). */
+    private JsonObject unpaid() {
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        JsonObject order = new JsonObject();
+        order.addProperty("goodsOrderId", String.valueOf(server.newId()));
+        order.addProperty("payUserId", "10001");
+        order.addProperty("payChannel", "");
+        order.addProperty("createTime", now);
+        server.list("goodsOrders").add(order);
+        JsonObject son = find("goodsOrderSons", "goodsOrderSonId", "99001").deepCopy();
+        son.addProperty("goodsOrderSonId", String.valueOf(server.newId()));
+        son.addProperty("goodsOrderId", order.get("goodsOrderId").getAsString());
+        son.addProperty("status", "0");
+        son.addProperty("createTime", now);
+        son.addProperty("payTime", "");
+        server.list("goodsOrderSons").add(son);
+        return son;
+    }
+
+    /** The list of the order tab's fragment once its rows are in, laid out. */
+    ListView orders(MyOrderListActivity orders, Class<?> tab) throws Exception {
+        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) return rows(((PullToRefreshListView) f.getView().findViewById(R.id.pull_list)).getRefreshableView());
+        }
+        throw new AssertionError("no tab " + tab.getSimpleName());
+    }
+
+    /** Waits for the list's first data row, then lays it out. */
+    ListView rows(final ListView list) throws Exception {
+        waitFor("rows", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount();
+            }
+        });
+        layout(list);
+        return list;
+    }
+
+    /** The view of a list's data row i (after its header views). */
+    static View row(ListView list, int i) {
+        return list.getChildAt(list.getHeaderViewsCount() + i - list.getFirstVisiblePosition());
+    }
+
+    /** Opens product details of 纯棉T恤, picks the spec and buys two now: the order screen it opens. */
+    private FillOrderActivity buyNow(String spec) throws Exception {
+        return start(FillOrderActivity.class, nextStarted(chooseSku(spec, R.id.buy_btn)));
+    }
+
+    /** Opens product details of 纯棉T恤, picks the spec and two pieces, then taps the dialog's button. */
+    private CommodityDetailsActivity chooseSku(String spec, int button) throws Exception {
+        Intent details = new Intent(app(), CommodityDetailsActivity.class).putExtra("id", "30001").putExtra("flag", "1");
+        final CommodityDetailsActivity product = start(CommodityDetailsActivity.class, details);
+        final Field skuJson = CommodityDetailsActivity.class.getDeclaredField("skuJson");
+        skuJson.setAccessible(true);
+        waitFor("the specs", new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return skuJson.get(product) != null;
+            }
+        });
+        click(product, R.id.add_che_btn);
+        Dialog sku = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof ProductSkuDialog) sku = d;
+        }
+        clickText(sku.getWindow().getDecorView(), spec);
+        sku.findViewById(R.id.btn_sku_quantity_plus).performClick();
+        sku.findViewById(button).performClick();
+        idle();
+        return product;
+    }
+
+    /** The order screen's total at the bottom (its goods rows have a "money" too). */
+    static String total(FillOrderActivity fill) {
+        return text((View) fill.findViewById(R.id.total).getParent(), R.id.money);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Measures and lays out a list so that its rows are bound. */
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 720, 2400);
+    }
+
+    /** Clicks the first view under root that shows this text. */
+    static void clickText(View root, String text) {
+        View v = byText(root, text);
+        assertNotNull("no view shows " + text, v);
+        v.performClick();
+    }
+
+    static View byText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = byText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+}
