@@ -1,18 +1,25 @@
 package com.torrirel.rongdulive;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
+import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.torrirel.rongdulive.activity.ApplyCustomerActivity;
 import com.torrirel.rongdulive.activity.CommodityDetailsActivity;
 import com.torrirel.rongdulive.activity.CouponUseActivity;
 import com.torrirel.rongdulive.activity.FillOrderActivity;
@@ -23,24 +30,31 @@ import com.torrirel.rongdulive.activity.PaySuccessActivity;
 import com.torrirel.rongdulive.activity.ReceivingAddressListActivity;
 import com.torrirel.rongdulive.activity.ShoppingCartActivity;
 import com.torrirel.rongdulive.fragment.OrderAllFragment;
+import com.torrirel.rongdulive.fragment.OrderDaiFahuoFragment;
 import com.torrirel.rongdulive.fragment.OrderDaiPayFragment;
 import com.torrirel.rongdulive.fragment.OrderDaiShouhuoFragment;
 import com.torrirel.rongdulive.model.GoodsListModel;
+import com.torrirel.rongdulive.pulltolistview.PullToRefreshGridView;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshListView;
 import com.torrirel.rongdulive.utils.ProductSkuDialog;
 import com.torrirel.rongdulive.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -200,6 +214,95 @@ public class BuyTest extends AppTest {
         assertEquals(View.VISIBLE, details.findViewById(R.id.re_dai_shouhuo).getVisibility());
     }
 
+    /** J29: cancel an unpaid order after the confirmation popup. */
+    @Test
+    public void cancelOrder() throws Exception {
+        login("token-fan");
+        JsonObject son = unpaid();
+        MyOrderListActivity orders = start(MyOrderListActivity.class, new Intent().putExtra("flag", "2"));
+        row(orders(orders, OrderDaiPayFragment.class), 0).findViewById(R.id.cancel_btn).performClick();
+        PopupWindow popup = popup();
+        popup.getContentView().findViewById(R.id.dui).performClick();
+        idle();
+        assertEquals("5", son.get("status").getAsString());
+        assertFalse(popup.isShowing());
+    }
+
+    /** J30: confirm receipt of a shipped order from the 待收货 tab. */
+    @Test
+    public void confirmReceipt() throws Exception {
+        login("token-fan");
+        MyOrderListActivity orders = start(MyOrderListActivity.class, new Intent().putExtra("flag", "4"));
+        row(orders(orders, OrderDaiShouhuoFragment.class), 0).findViewById(R.id.confirm_btn).performClick();
+        idle();
+        assertEquals("4", find("goodsOrderSons", "goodsOrderSonId", "99002").get("status").getAsString());
+    }
+
+    /** J31: track a shipped order's logistics and copy its number. */
+    @Test
+    public void logistics() throws Exception {
+        login("token-fan");
+        MyOrderListActivity orders = start(MyOrderListActivity.class, new Intent().putExtra("flag", "4"));
+        row(orders(orders, OrderDaiShouhuoFragment.class), 0).findViewById(R.id.wuliu_btn).performClick();
+        idle();
+        View popup = popup().getContentView();
+        assertEquals("运单号: SF1234567890", text(popup, R.id.number));
+        ListView traces = rows(((PullToRefreshListView) popup.findViewById(R.id.pull_list)).getRefreshableView());
+        assertNotNull(byText(row(traces, 0), "快件已到达北京朝阳营业部"));
+        popup.findViewById(R.id.copy_btn).performClick();
+        assertEquals("复制成功", toast());
+        ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("SF1234567890", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** J32: apply for after-sales from the 待发货 tab: type, reason, a photo through the COS stand-in. */
+    @Test
+    public void applyAfterSales() throws Exception {
+        login("token-fan");
+        MyOrderListActivity orders = start(MyOrderListActivity.class, new Intent().putExtra("flag", "3"));
+        row(orders(orders, OrderDaiFahuoFragment.class), 0).findViewById(R.id.shouhou_btn).performClick();
+        final ApplyCustomerActivity apply = start(ApplyCustomerActivity.class, nextStarted(orders));
+        click(apply, R.id.re_two);
+        click(apply, R.id.re_liyou);
+        View reasons = popup().getContentView();
+        ListView list = rows(((PullToRefreshListView) reasons.findViewById(R.id.pull_list)).getRefreshableView());
+        list.performItemClick(row(list, 1), list.getHeaderViewsCount() + 1, 0);
+        reasons.findViewById(R.id.que).performClick();
+
+        GridView photos = ((PullToRefreshGridView) apply.findViewById(R.id.pull_grid)).getRefreshableView();
+        layout(photos);
+        photos.getChildAt(0).findViewById(R.id.img1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pic_lib).performClick();
+        File photo = File.createTempFile("photo", ".png");
+        Files.copy(new File("src/main/res/drawable/add_img_shouhou.png").toPath(), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        Shadows.shadowOf(apply).receiveResult(nextStarted(apply), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor("the upload", new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return !((List<?>) field(apply, "list")).isEmpty();
+            }
+        });
+        click(apply, R.id.que_btn);
+        assertEquals("申请成功", toast());
+        JsonObject applied = find("returnGoods", "goodsOrderSonId", "99001");
+        assertEquals("1", applied.get("type").getAsString());
+        assertEquals("商品质量问题", applied.get("returnGoodsReasonInfo").getAsString());
+        String pic = applied.get("returnGoodsPicList").getAsString();
+        assertTrue(pic.startsWith(server.url() + "/cos/"));
+        assertEquals(photo.length(), server.file(pic.substring(server.url().length())).length);
+    }
+
+    /** A private field of an app object, read as the screen holds it. */
+    static Object field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    static PopupWindow popup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
     /** An unpaid order of the fan made now: a copy of the seed's order 99001 (纯棉T恤 ×2, 118.00). */
     private JsonObject unpaid() {
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
@@ -253,12 +356,10 @@ public class BuyTest extends AppTest {
     private CommodityDetailsActivity chooseSku(String spec, int button) throws Exception {
         Intent details = new Intent(app(), CommodityDetailsActivity.class).putExtra("id", "30001").putExtra("flag", "1");
         final CommodityDetailsActivity product = start(CommodityDetailsActivity.class, details);
-        final Field skuJson = CommodityDetailsActivity.class.getDeclaredField("skuJson");
-        skuJson.setAccessible(true);
         waitFor("the specs", new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                return skuJson.get(product) != null;
+                return field(product, "skuJson") != null;
             }
         });
         click(product, R.id.add_che_btn);
