@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,8 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.torrirel.rongdulive.activity.ApplyCustomerActivity;
 import com.torrirel.rongdulive.activity.CommodityDetailsActivity;
+import com.torrirel.rongdulive.activity.CustomerDetailsActivity;
+import com.torrirel.rongdulive.activity.FillInWuliuActivity;
 import com.torrirel.rongdulive.activity.CouponUseActivity;
 import com.torrirel.rongdulive.activity.FillOrderActivity;
 import com.torrirel.rongdulive.activity.MyOrderListActivity;
@@ -29,6 +32,9 @@ import com.torrirel.rongdulive.activity.PayActivity;
 import com.torrirel.rongdulive.activity.PaySuccessActivity;
 import com.torrirel.rongdulive.activity.ReceivingAddressListActivity;
 import com.torrirel.rongdulive.activity.ShoppingCartActivity;
+import com.torrirel.rongdulive.activity.UserCustomerServiceActivity;
+import com.torrirel.rongdulive.fragment.CustomerAllFragment;
+import com.torrirel.rongdulive.fragment.CustomerProcessingFragment;
 import com.torrirel.rongdulive.fragment.OrderAllFragment;
 import com.torrirel.rongdulive.fragment.OrderDaiFahuoFragment;
 import com.torrirel.rongdulive.fragment.OrderDaiPayFragment;
@@ -292,6 +298,62 @@ public class BuyTest extends AppTest {
         assertEquals(photo.length(), server.file(pic.substring(server.url().length())).length);
     }
 
+    /** J33: the after-sales lists by state and one request's details. */
+    @Test
+    public void afterSalesLists() throws Exception {
+        login("token-fan");
+        UserCustomerServiceActivity service = start(UserCustomerServiceActivity.class);
+        assertEquals("待审核", text(row(orders(service, CustomerAllFragment.class), 0), R.id.status));
+        ((ViewPager) service.findViewById(R.id.viewPager)).setCurrentItem(1);
+        idle();
+        View row = row(orders(service, CustomerProcessingFragment.class), 0);
+        assertEquals("总计:¥64.00", text(row, R.id.total_money));
+        row.findViewById(R.id.shop_btn).performClick();
+        CustomerDetailsActivity details = start(CustomerDetailsActivity.class, nextStarted(service));
+        ListView list = rows(((PullToRefreshListView) details.findViewById(R.id.pull_list)).getRefreshableView());
+        assertEquals("¥64.00", text(details, R.id.money));
+        assertNotNull(byText(list, "99501"));
+    }
+
+    /** J34: cancel an after-sales request after "确定取消?". */
+    @Test
+    public void cancelAfterSales() throws Exception {
+        login("token-fan");
+        UserCustomerServiceActivity service = start(UserCustomerServiceActivity.class);
+        row(orders(service, CustomerAllFragment.class), 0).findViewById(R.id.cancel_btn).performClick();
+        View popup = popup().getContentView();
+        assertEquals("确定取消?", text(popup, R.id.tv1));
+        popup.findViewById(R.id.dui).performClick();
+        idle();
+        assertEquals("取消成功", toast());
+        assertEquals("4", find("returnGoods", "returnGoodsId", "99501").get("status").getAsString());
+    }
+
+    /** J35: fill in the return logistics of an approved return of goods. */
+    @Test
+    public void returnLogistics() throws Exception {
+        login("token-fan");
+        JsonObject approved = find("returnGoods", "returnGoodsId", "99501");
+        approved.addProperty("status", "2");
+        UserCustomerServiceActivity service = start(UserCustomerServiceActivity.class);
+        View row = row(orders(service, CustomerAllFragment.class), 0);
+        assertEquals("待退货", text(row, R.id.status));
+        row.findViewById(R.id.wuliu_btn).performClick();
+        FillInWuliuActivity fill = start(FillInWuliuActivity.class, nextStarted(service));
+        click(fill, R.id.select_wuliu);
+        View popup = popup().getContentView();
+        ListView companies = rows(((PullToRefreshListView) popup.findViewById(R.id.pull_list)).getRefreshableView());
+        companies.performItemClick(row(companies, 1), companies.getHeaderViewsCount() + 1, 0);
+        popup.findViewById(R.id.que).performClick();
+        assertEquals("中通快递", text(fill, R.id.select_wuliu));
+        ((TextView) fill.findViewById(R.id.edit_number)).setText("ZT0001");
+        click(fill, R.id.commit);
+        assertEquals("填写成功", toast());
+        assertEquals("3", approved.get("status").getAsString());
+        assertEquals("ZT0001", approved.get("logisticsNumber").getAsString());
+        assertEquals("中通快递", approved.get("logisticsName").getAsString());
+    }
+
     /** A private field of an app object, read as the screen holds it. */
     static Object field(Object owner, String name) throws Exception {
         Field f = owner.getClass().getDeclaredField(name);
@@ -322,9 +384,9 @@ public class BuyTest extends AppTest {
         return son;
     }
 
-    /** The list of the order tab's fragment once its rows are in, laid out. */
-    ListView orders(MyOrderListActivity orders, Class<?> tab) throws Exception {
-        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+    /** The list of the tab's fragment once its rows are in, laid out. */
+    ListView orders(FragmentActivity screen, Class<?> tab) throws Exception {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(f)) return rows(((PullToRefreshListView) f.getView().findViewById(R.id.pull_list)).getRefreshableView());
         }
         throw new AssertionError("no tab " + tab.getSimpleName());
