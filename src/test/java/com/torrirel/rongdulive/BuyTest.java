@@ -17,15 +17,18 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.torrirel.rongdulive.activity.AddReceivingAddressActivity;
 import com.torrirel.rongdulive.activity.ApplyCustomerActivity;
 import com.torrirel.rongdulive.activity.CommodityDetailsActivity;
 import com.torrirel.rongdulive.activity.CustomerDetailsActivity;
 import com.torrirel.rongdulive.activity.FillInWuliuActivity;
 import com.torrirel.rongdulive.activity.CouponUseActivity;
 import com.torrirel.rongdulive.activity.FillOrderActivity;
+import com.torrirel.rongdulive.activity.MinePouponActivity;
 import com.torrirel.rongdulive.activity.MyOrderListActivity;
 import com.torrirel.rongdulive.activity.OrderDetailsActivity;
 import com.torrirel.rongdulive.activity.PayActivity;
@@ -35,7 +38,10 @@ import com.torrirel.rongdulive.activity.ShoppingCartActivity;
 import com.torrirel.rongdulive.activity.UserCustomerServiceActivity;
 import com.torrirel.rongdulive.fragment.CustomerAllFragment;
 import com.torrirel.rongdulive.fragment.CustomerProcessingFragment;
+import com.torrirel.rongdulive.fragment.MineCouponNoShiyongFragment;
+import com.torrirel.rongdulive.fragment.MineCouponYishixiaoFragment;
 import com.torrirel.rongdulive.fragment.OrderAllFragment;
+import com.torrirel.rongdulive.fragment.SelectedFragment;
 import com.torrirel.rongdulive.fragment.OrderDaiFahuoFragment;
 import com.torrirel.rongdulive.fragment.OrderDaiPayFragment;
 import com.torrirel.rongdulive.fragment.OrderDaiShouhuoFragment;
@@ -43,6 +49,7 @@ import com.torrirel.rongdulive.model.GoodsListModel;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshGridView;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshListView;
 import com.torrirel.rongdulive.utils.ProductSkuDialog;
+import com.torrirel.rongdulive.view.WheelView;
 import com.torrirel.rongdulive.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
@@ -352,6 +359,92 @@ public class BuyTest extends AppTest {
         assertEquals("3", approved.get("status").getAsString());
         assertEquals("ZT0001", approved.get("logisticsNumber").getAsString());
         assertEquals("中通快递", approved.get("logisticsName").getAsString());
+    }
+
+    /** J36: addresses: add one with the regions picker, edit it, make it the default, delete the old one. */
+    @Test
+    public void addresses() throws Exception {
+        login("token-fan");
+        ReceivingAddressListActivity list = start(ReceivingAddressListActivity.class, new Intent().putExtra("flag", "1"));
+        click(list, R.id.commit);
+        AddReceivingAddressActivity add = start(AddReceivingAddressActivity.class, nextStarted(list));
+        ((TextView) add.findViewById(R.id.edit_name)).setText("王五");
+        ((TextView) add.findViewById(R.id.edit_phone)).setText("13900000002");
+        ((TextView) add.findViewById(R.id.edit_address)).setText("体育西路2号");
+        click(add, R.id.re_select);
+        Dialog regions = ShadowDialog.getLatestDialog();
+        ((WheelView) regions.findViewById(R.id.wv_address_province)).setCurrentItem(2);
+        regions.findViewById(R.id.btn_address_sure).performClick();
+        assertEquals("广东省-广州市-天河区", text(add, R.id.city_text));
+        click(add, R.id.commit);
+        assertEquals("添加成功", toast());
+        JsonObject added = find("addresses", "addressName", "王五");
+        assertEquals("440106", added.get("regionId").getAsString());
+
+        list = start(ReceivingAddressListActivity.class, new Intent().putExtra("flag", "1"));
+        ListView rows = rows(((PullToRefreshListView) list.findViewById(R.id.pull_list)).getRefreshableView());
+        assertEquals("广东省广州市天河区体育西路2号", text(row(rows, 1), R.id.address));
+        row(rows, 1).findViewById(R.id.bianji_btn).performClick();
+        AddReceivingAddressActivity edit = start(AddReceivingAddressActivity.class, nextStarted(list));
+        ((TextView) edit.findViewById(R.id.edit_name)).setText("王六");
+        click(edit, R.id.commit);
+        assertEquals("修改成功", toast());
+        assertEquals("王六", added.get("addressName").getAsString());
+
+        row(rows, 1).findViewById(R.id.re_check).performClick();
+        idle();
+        assertEquals("保存成功", toast());
+        assertEquals("1", added.get("defaultAddr").getAsString());
+        row(rows, 0).findViewById(R.id.img_delete).performClick();
+        popup().getContentView().findViewById(R.id.dui).performClick();
+        idle();
+        assertEquals("删除成功", toast());
+        assertNull(find("addresses", "addressId", "90001"));
+    }
+
+    /** J37: an anchor puts a platform product into the shop from the Selected tab (上架). */
+    @Test
+    public void putIntoShop() throws Exception {
+        login("token-anchor");
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.selected_layout);
+        ListView goods = orders(main, SelectedFragment.class);
+        View row = byText(goods, "牛仔外套");
+        while (row.getParent() != goods) row = (View) row.getParent();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.shangjia_btn).getVisibility());
+        row.findViewById(R.id.shangjia_btn).performClick();
+        idle();
+        assertEquals("商品上架成功", toast());
+        boolean picked = false;
+        for (JsonElement e : server.list("shopGoods")) {
+            JsonObject pick = e.getAsJsonObject();
+            picked |= "10002".equals(pick.get("userBaseId").getAsString()) && "30002".equals(pick.get("goodsSpuId").getAsString());
+        }
+        assertTrue(picked);
+    }
+
+    /** J38: my coupons: the unused tab, redeeming a code, the expired tab once the coupon's time is over. */
+    @Test
+    public void coupons() throws Exception {
+        login("token-fan");
+        MinePouponActivity coupons = start(MinePouponActivity.class);
+        View row = row(orders(coupons, MineCouponNoShiyongFragment.class), 0);
+        assertEquals("满100元使用", text(row, R.id.manjian));
+        assertEquals("好物旗舰店", text(row, R.id.shop_name));
+        click(coupons, R.id.commit);
+        View popup = popup().getContentView();
+        ((TextView) popup.findViewById(R.id.edit_code)).setText("RD2026");
+        popup.findViewById(R.id.dui).performClick();
+        idle();
+        assertEquals("兑换成功", toast());
+        assertEquals("95001", find("couponUsers", "couponCode", "RD2026").get("couponId").getAsString());
+
+        find("coupons", "couponId", "95001").addProperty("endTime", "2020-01-01 00:00:00");
+        coupons = start(MinePouponActivity.class);
+        ((ViewPager) coupons.findViewById(R.id.viewPager)).setCurrentItem(1);
+        idle();
+        ListView expired = orders(coupons, MineCouponYishixiaoFragment.class);
+        assertEquals(2, expired.getAdapter().getCount() - expired.getHeaderViewsCount() - expired.getFooterViewsCount());
     }
 
     /** A private field of an app object, read as the screen holds it. */
