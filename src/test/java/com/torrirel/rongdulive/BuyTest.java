@@ -24,9 +24,9 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.torrirel.rongdulive.activity.AddReceivingAddressActivity;
 import com.torrirel.rongdulive.activity.ApplyCustomerActivity;
 import com.torrirel.rongdulive.activity.CommodityDetailsActivity;
+import com.torrirel.rongdulive.activity.CouponUseActivity;
 import com.torrirel.rongdulive.activity.CustomerDetailsActivity;
 import com.torrirel.rongdulive.activity.FillInWuliuActivity;
-import com.torrirel.rongdulive.activity.CouponUseActivity;
 import com.torrirel.rongdulive.activity.FillOrderActivity;
 import com.torrirel.rongdulive.activity.MinePouponActivity;
 import com.torrirel.rongdulive.activity.MyOrderListActivity;
@@ -41,10 +41,10 @@ import com.torrirel.rongdulive.fragment.CustomerProcessingFragment;
 import com.torrirel.rongdulive.fragment.MineCouponNoShiyongFragment;
 import com.torrirel.rongdulive.fragment.MineCouponYishixiaoFragment;
 import com.torrirel.rongdulive.fragment.OrderAllFragment;
-import com.torrirel.rongdulive.fragment.SelectedFragment;
 import com.torrirel.rongdulive.fragment.OrderDaiFahuoFragment;
 import com.torrirel.rongdulive.fragment.OrderDaiPayFragment;
 import com.torrirel.rongdulive.fragment.OrderDaiShouhuoFragment;
+import com.torrirel.rongdulive.fragment.SelectedFragment;
 import com.torrirel.rongdulive.model.GoodsListModel;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshGridView;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshListView;
@@ -84,8 +84,7 @@ public class BuyTest extends AppTest {
         assertEquals("2", find("carts", "goodsSpecsId", "31002").get("payCount").getAsString());
 
         ShoppingCartActivity cart = start(ShoppingCartActivity.class);
-        ExpandableListView list = cart.findViewById(R.id.elv_shopping_car);
-        layout(list);
+        ExpandableListView list = (ExpandableListView) rows((ListView) cart.findViewById(R.id.elv_shopping_car));
         assertEquals("好物旗舰店", text(list.getChildAt(0), R.id.shop_name));
         View row = list.getChildAt(1);
         assertEquals("纯棉T恤", text(row, R.id.title));
@@ -121,9 +120,14 @@ public class BuyTest extends AppTest {
         office.addProperty("addressName", "李四");
         office.addProperty("defaultAddr", "0");
         server.list("addresses").add(office);
-        FillOrderActivity fill = buyNow("白色 M");
-        ListView list = ((PullToRefreshListView) fill.findViewById(R.id.pull_list)).getRefreshableView();
-        layout(list);
+        final FillOrderActivity fill = buyNow("白色 M");
+        waitFor("the default address", new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return field(fill, "addressId") != null;
+            }
+        });
+        ListView list = rows(((PullToRefreshListView) fill.findViewById(R.id.pull_list)).getRefreshableView());
         assertEquals("收货人: 张三", text(list, R.id.name));
         assertEquals("共2件商品", text(fill, R.id.total));
         assertEquals("合计: ¥118.00", total(fill));
@@ -132,8 +136,7 @@ public class BuyTest extends AppTest {
         Intent pick = nextStarted(fill);
         assertEquals("", pick.getStringExtra("flag"));
         ReceivingAddressListActivity addresses = start(ReceivingAddressListActivity.class, pick);
-        ListView rows = ((PullToRefreshListView) addresses.findViewById(R.id.pull_list)).getRefreshableView();
-        layout(rows);
+        ListView rows = rows(((PullToRefreshListView) addresses.findViewById(R.id.pull_list)).getRefreshableView());
         rows.performItemClick(rows.getChildAt(2), 2, 0);
         Shadows.shadowOf(fill).receiveResult(pick, 200, Shadows.shadowOf(addresses).getResultIntent());
         idle();
@@ -144,8 +147,7 @@ public class BuyTest extends AppTest {
         list.findViewById(R.id.juan_btn).performClick();
         Intent use = nextStarted(fill);
         CouponUseActivity coupons = start(CouponUseActivity.class, use);
-        ListView couponRows = ((PullToRefreshListView) coupons.findViewById(R.id.pull_list)).getRefreshableView();
-        layout(couponRows);
+        ListView couponRows = rows(((PullToRefreshListView) coupons.findViewById(R.id.pull_list)).getRefreshableView());
         couponRows.performItemClick(couponRows.getChildAt(1), 1, 0);
         click(coupons, R.id.commit);
         Shadows.shadowOf(fill).receiveResult(use, 300, Shadows.shadowOf(coupons).getResultIntent());
@@ -166,8 +168,7 @@ public class BuyTest extends AppTest {
     public void paySuccess() throws Exception {
         login("token-fan");
         FillOrderActivity fill = buyNow("黑色 L");
-        ListView list = ((PullToRefreshListView) fill.findViewById(R.id.pull_list)).getRefreshableView();
-        layout(list);
+        ListView list = rows(((PullToRefreshListView) fill.findViewById(R.id.pull_list)).getRefreshableView());
         list.findViewById(R.id.check_wx).performClick();
         click(fill, R.id.commit_btn);
         String orderId = find("goodsOrderSons", "status", "0").get("goodsOrderId").getAsString();
@@ -190,7 +191,7 @@ public class BuyTest extends AppTest {
         login("token-fan");
         JsonObject son = unpaid();
         MyOrderListActivity orders = start(MyOrderListActivity.class, new Intent().putExtra("flag", "2"));
-        View row = row(orders(orders, OrderDaiPayFragment.class), 0);
+        View row = row(tab(orders, OrderDaiPayFragment.class), 0);
         assertEquals("待付款", text(row, R.id.status));
         row.findViewById(R.id.pay_btn).performClick();
         idle();
@@ -212,13 +213,13 @@ public class BuyTest extends AppTest {
     public void orderLists() throws Exception {
         login("token-fan");
         MyOrderListActivity orders = start(MyOrderListActivity.class, new Intent().putExtra("flag", "1"));
-        ListView all = orders(orders, OrderAllFragment.class);
+        ListView all = tab(orders, OrderAllFragment.class);
         assertEquals("待发货", text(row(all, 0), R.id.status));
         assertEquals("待收货", text(row(all, 1), R.id.status));
         assertEquals("已完成", text(row(all, 2), R.id.status));
         ((ViewPager) orders.findViewById(R.id.viewPager)).setCurrentItem(3);
         idle();
-        ListView shipped = orders(orders, OrderDaiShouhuoFragment.class);
+        ListView shipped = tab(orders, OrderDaiShouhuoFragment.class);
         assertEquals(1, shipped.getAdapter().getCount() - shipped.getHeaderViewsCount() - shipped.getFooterViewsCount());
         row(shipped, 0).findViewById(R.id.shop_btn).performClick();
         OrderDetailsActivity details = start(OrderDetailsActivity.class, nextStarted(orders));
@@ -233,7 +234,7 @@ public class BuyTest extends AppTest {
         login("token-fan");
         JsonObject son = unpaid();
         MyOrderListActivity orders = start(MyOrderListActivity.class, new Intent().putExtra("flag", "2"));
-        row(orders(orders, OrderDaiPayFragment.class), 0).findViewById(R.id.cancel_btn).performClick();
+        row(tab(orders, OrderDaiPayFragment.class), 0).findViewById(R.id.cancel_btn).performClick();
         PopupWindow popup = popup();
         popup.getContentView().findViewById(R.id.dui).performClick();
         idle();
@@ -246,7 +247,7 @@ public class BuyTest extends AppTest {
     public void confirmReceipt() throws Exception {
         login("token-fan");
         MyOrderListActivity orders = start(MyOrderListActivity.class, new Intent().putExtra("flag", "4"));
-        row(orders(orders, OrderDaiShouhuoFragment.class), 0).findViewById(R.id.confirm_btn).performClick();
+        row(tab(orders, OrderDaiShouhuoFragment.class), 0).findViewById(R.id.confirm_btn).performClick();
         idle();
         assertEquals("4", find("goodsOrderSons", "goodsOrderSonId", "99002").get("status").getAsString());
     }
@@ -256,7 +257,7 @@ public class BuyTest extends AppTest {
     public void logistics() throws Exception {
         login("token-fan");
         MyOrderListActivity orders = start(MyOrderListActivity.class, new Intent().putExtra("flag", "4"));
-        row(orders(orders, OrderDaiShouhuoFragment.class), 0).findViewById(R.id.wuliu_btn).performClick();
+        row(tab(orders, OrderDaiShouhuoFragment.class), 0).findViewById(R.id.wuliu_btn).performClick();
         idle();
         View popup = popup().getContentView();
         assertEquals("运单号: SF1234567890", text(popup, R.id.number));
@@ -273,7 +274,7 @@ public class BuyTest extends AppTest {
     public void applyAfterSales() throws Exception {
         login("token-fan");
         MyOrderListActivity orders = start(MyOrderListActivity.class, new Intent().putExtra("flag", "3"));
-        row(orders(orders, OrderDaiFahuoFragment.class), 0).findViewById(R.id.shouhou_btn).performClick();
+        row(tab(orders, OrderDaiFahuoFragment.class), 0).findViewById(R.id.shouhou_btn).performClick();
         final ApplyCustomerActivity apply = start(ApplyCustomerActivity.class, nextStarted(orders));
         click(apply, R.id.re_two);
         click(apply, R.id.re_liyou);
@@ -310,10 +311,10 @@ public class BuyTest extends AppTest {
     public void afterSalesLists() throws Exception {
         login("token-fan");
         UserCustomerServiceActivity service = start(UserCustomerServiceActivity.class);
-        assertEquals("待审核", text(row(orders(service, CustomerAllFragment.class), 0), R.id.status));
+        assertEquals("待审核", text(row(tab(service, CustomerAllFragment.class), 0), R.id.status));
         ((ViewPager) service.findViewById(R.id.viewPager)).setCurrentItem(1);
         idle();
-        View row = row(orders(service, CustomerProcessingFragment.class), 0);
+        View row = row(tab(service, CustomerProcessingFragment.class), 0);
         assertEquals("总计:¥64.00", text(row, R.id.total_money));
         row.findViewById(R.id.shop_btn).performClick();
         CustomerDetailsActivity details = start(CustomerDetailsActivity.class, nextStarted(service));
@@ -327,7 +328,7 @@ public class BuyTest extends AppTest {
     public void cancelAfterSales() throws Exception {
         login("token-fan");
         UserCustomerServiceActivity service = start(UserCustomerServiceActivity.class);
-        row(orders(service, CustomerAllFragment.class), 0).findViewById(R.id.cancel_btn).performClick();
+        row(tab(service, CustomerAllFragment.class), 0).findViewById(R.id.cancel_btn).performClick();
         View popup = popup().getContentView();
         assertEquals("确定取消?", text(popup, R.id.tv1));
         popup.findViewById(R.id.dui).performClick();
@@ -343,7 +344,7 @@ public class BuyTest extends AppTest {
         JsonObject approved = find("returnGoods", "returnGoodsId", "99501");
         approved.addProperty("status", "2");
         UserCustomerServiceActivity service = start(UserCustomerServiceActivity.class);
-        View row = row(orders(service, CustomerAllFragment.class), 0);
+        View row = row(tab(service, CustomerAllFragment.class), 0);
         assertEquals("待退货", text(row, R.id.status));
         row.findViewById(R.id.wuliu_btn).performClick();
         FillInWuliuActivity fill = start(FillInWuliuActivity.class, nextStarted(service));
@@ -406,11 +407,7 @@ public class BuyTest extends AppTest {
     @Test
     public void putIntoShop() throws Exception {
         login("token-anchor");
-        MainActivity main = start(MainActivity.class);
-        click(main, R.id.selected_layout);
-        ListView goods = orders(main, SelectedFragment.class);
-        View row = byText(goods, "牛仔外套");
-        while (row.getParent() != goods) row = (View) row.getParent();
+        View row = selectedRow("牛仔外套");
         assertEquals(View.VISIBLE, row.findViewById(R.id.shangjia_btn).getVisibility());
         row.findViewById(R.id.shangjia_btn).performClick();
         idle();
@@ -428,7 +425,7 @@ public class BuyTest extends AppTest {
     public void coupons() throws Exception {
         login("token-fan");
         MinePouponActivity coupons = start(MinePouponActivity.class);
-        View row = row(orders(coupons, MineCouponNoShiyongFragment.class), 0);
+        View row = row(tab(coupons, MineCouponNoShiyongFragment.class), 0);
         assertEquals("满100元使用", text(row, R.id.manjian));
         assertEquals("好物旗舰店", text(row, R.id.shop_name));
         click(coupons, R.id.commit);
@@ -443,8 +440,111 @@ public class BuyTest extends AppTest {
         coupons = start(MinePouponActivity.class);
         ((ViewPager) coupons.findViewById(R.id.viewPager)).setCurrentItem(1);
         idle();
-        ListView expired = orders(coupons, MineCouponYishixiaoFragment.class);
+        ListView expired = tab(coupons, MineCouponYishixiaoFragment.class);
         assertEquals(2, expired.getAdapter().getCount() - expired.getHeaderViewsCount() - expired.getFooterViewsCount());
+    }
+
+    /** Cart and order rules: the count stays at least 1, nothing selected, no address, no payment method, stock gone meanwhile. */
+    @Test
+    public void orderRules() throws Exception {
+        login("token-fan");
+        ShoppingCartActivity cart = start(ShoppingCartActivity.class);
+        ExpandableListView list = (ExpandableListView) rows((ListView) cart.findViewById(R.id.elv_shopping_car));
+        list.getChildAt(1).findViewById(R.id.jian_btn).performClick();
+        assertEquals("商品不能再减少了", toast());
+        click(cart, R.id.commit);
+        click(cart, R.id.delete_btn);
+        assertEquals("请选择要删除的商品", toast());
+        assertEquals("1", find("carts", "userShopCarId", "97001").get("payCount").getAsString());
+
+        FillOrderActivity fill = buyNow("白色 M");
+        click(fill, R.id.commit_btn);
+        assertEquals("请选择支付方式", toast());
+        ListView rows = rows(((PullToRefreshListView) fill.findViewById(R.id.pull_list)).getRefreshableView());
+        rows.findViewById(R.id.check_wx).performClick();
+        server.find("goods", "goodsSpuId", "30001").getAsJsonArray("specs").get(0).getAsJsonObject().addProperty("stock", "1");
+        click(fill, R.id.commit_btn);
+        assertEquals("纯棉T恤 库存不足", toast());
+        assertEquals(3, count("goodsOrderSons"));
+
+        login("token-anchor");
+        fill = buyNow("黑色 L");
+        click(fill, R.id.commit_btn);
+        assertEquals("请选择收货地址", toast());
+    }
+
+    /** After-sales rules: a reason and a photo are needed; return logistics need a company and a number. */
+    @Test
+    public void afterSalesRules() throws Exception {
+        login("token-fan");
+        ApplyCustomerActivity apply = start(ApplyCustomerActivity.class, new Intent().putExtra("id", "99001"));
+        click(apply, R.id.que_btn);
+        assertEquals("请选择售后理由", toast());
+        click(apply, R.id.re_liyou);
+        ListView list = rows(((PullToRefreshListView) popup().getContentView().findViewById(R.id.pull_list)).getRefreshableView());
+        list.performItemClick(row(list, 0), list.getHeaderViewsCount(), 0);
+        click(apply, R.id.que_btn);
+        assertEquals("请上传凭证图片", toast());
+
+        FillInWuliuActivity fill = start(FillInWuliuActivity.class, new Intent().putExtra("returnGoodsID", "99501"));
+        ((TextView) fill.findViewById(R.id.edit_number)).setText("ZT0001");
+        click(fill, R.id.commit);
+        assertEquals("请选择物流公司", toast());
+        click(fill, R.id.select_wuliu);
+        popup().getContentView().findViewById(R.id.que).performClick();
+        assertEquals("顺丰速运", text(fill, R.id.select_wuliu));
+        ((TextView) fill.findViewById(R.id.edit_number)).setText("");
+        click(fill, R.id.commit);
+        assertEquals("请填写物流单号", toast());
+        assertEquals(1, count("returnGoods"));
+        assertEquals("", find("returnGoods", "returnGoodsId", "99501").get("logisticsNumber").getAsString());
+    }
+
+    /** Address, coupon and shop rules: the four address fields, an empty or unknown code, a product already in the shop. */
+    @Test
+    public void formRules() throws Exception {
+        login("token-fan");
+        AddReceivingAddressActivity add = start(AddReceivingAddressActivity.class);
+        click(add, R.id.commit);
+        assertEquals("请输入姓名", toast());
+        ((TextView) add.findViewById(R.id.edit_name)).setText("王五");
+        click(add, R.id.commit);
+        assertEquals("请输入联系电话", toast());
+        ((TextView) add.findViewById(R.id.edit_phone)).setText("13900000002");
+        click(add, R.id.commit);
+        assertEquals("请选择所在地区", toast());
+        click(add, R.id.re_select);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_address_sure).performClick();
+        click(add, R.id.commit);
+        assertEquals("请输入详细地址", toast());
+        assertEquals(1, count("addresses"));
+
+        MinePouponActivity coupons = start(MinePouponActivity.class);
+        click(coupons, R.id.commit);
+        View popup = popup().getContentView();
+        popup.findViewById(R.id.dui).performClick();
+        assertEquals("请填写兑换码", toast());
+        ((TextView) popup.findViewById(R.id.edit_code)).setText("NOPE");
+        popup.findViewById(R.id.dui).performClick();
+        idle();
+        assertEquals("兑换码无效", toast());
+        assertTrue(popup().isShowing());
+
+        login("token-anchor");
+        View row = selectedRow("纯棉T恤");
+        row.findViewById(R.id.shangjia_btn).performClick();
+        idle();
+        assertEquals("该商品已在您的店铺中", toast());
+    }
+
+    /** The row of this product in the Selected tab of the main screen. */
+    private View selectedRow(String name) throws Exception {
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.selected_layout);
+        ListView goods = tab(main, SelectedFragment.class);
+        View row = byText(goods, name);
+        while (row.getParent() != goods) row = (View) row.getParent();
+        return row;
     }
 
     /** A private field of an app object, read as the screen holds it. */
@@ -478,7 +578,7 @@ public class BuyTest extends AppTest {
     }
 
     /** The list of the tab's fragment once its rows are in, laid out. */
-    ListView orders(FragmentActivity screen, Class<?> tab) throws Exception {
+    ListView tab(FragmentActivity screen, Class<?> tab) throws Exception {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(f)) return rows(((PullToRefreshListView) f.getView().findViewById(R.id.pull_list)).getRefreshableView());
         }
@@ -490,7 +590,7 @@ public class BuyTest extends AppTest {
         waitFor("rows", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount();
+                return list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount();
             }
         });
         layout(list);
