@@ -3,14 +3,23 @@ package com.torrirel.rongdulive;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.torrirel.rongdulive.activity.AddPushCommodityNewOneActivity;
+import com.torrirel.rongdulive.activity.AddPushCommodityNewTwoActivity;
+import com.torrirel.rongdulive.activity.AddPushLiveActivity;
 import com.torrirel.rongdulive.activity.AnchorShopAdministrationActivity;
+import com.torrirel.rongdulive.activity.PushLiveActivity;
+import com.torrirel.rongdulive.pulltolistview.PullToRefreshGridView;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshListView;
 
 import org.junit.Test;
@@ -18,9 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 /** The anchor's jobs J39-J49: dashboard, shop, lives, notices, fans, balance, invites, becoming a supplier. */
 public class AnchorTest extends AppTest {
@@ -72,6 +85,37 @@ public class AnchorTest extends AppTest {
         idle();
     }
 
+    /** The latest popup's list (a PullToRefreshListView with id pull_list). */
+    private static ListView popupList() {
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return ((PullToRefreshListView) popup.getContentView().findViewById(R.id.pull_list)).getRefreshableView();
+    }
+
+    /** Opens the picker screen the button starts for a result, taps its first goods, confirms, and hands the result back. */
+    private <A extends Activity> void pickGoods(Activity from, int button, Class<A> picker) {
+        click(from, button);
+        Intent intent = nextStarted(from);
+        A screen = start(picker, intent);
+        GridView grid = ((PullToRefreshGridView) screen.findViewById(R.id.pull_grid)).getRefreshableView();
+        grid.performItemClick(null, 0, 0);
+        click(screen, R.id.commit);
+        Shadows.shadowOf(from).receiveResult(intent, Shadows.shadowOf(screen).getResultCode(), Shadows.shadowOf(screen).getResultIntent());
+        idle();
+    }
+
+    /** Waits for the next screen `from` starts. */
+    private Intent waitStarted(final Activity from) throws Exception {
+        final Intent[] started = new Intent[1];
+        waitFor("the next screen", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                started[0] = nextStarted(from);
+                return started[0] != null;
+            }
+        });
+        return started[0];
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -108,5 +152,48 @@ public class AnchorTest extends AppTest {
         assertEquals("商品删除成功", toast());
         assertEquals(0, count("shopGoods"));
         assertEquals(0, items(list).getCount());
+    }
+
+    @Test
+    public void j41CreateLiveWithCoverCategoryGoodsAndPasswordThenPush() throws Exception {
+        AddPushLiveActivity add = open(R.id.liner_begin_live, AddPushLiveActivity.class);
+        ((EditText) add.findViewById(R.id.edit_title)).setText("新品直播");
+
+        click(add, R.id.add_img);
+        ShadowDialog.getLatestDialog().findViewById(R.id.pic_lib).performClick();
+        File cover = new File(app().getCacheDir(), "cover.png");
+        byte[] png = "cover-bytes".getBytes("UTF-8");
+        FileOutputStream out = new FileOutputStream(cover);
+        out.write(png);
+        out.close();
+        Shadows.shadowOf(add).receiveResult(nextStarted(add), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
+
+        click(add, R.id.re_fenlei_btn);
+        popupList().performItemClick(null, 2, 0);
+        assertEquals("美妆", text(add, R.id.fen_text));
+        pickGoods(add, R.id.re_tuijian_btn, AddPushCommodityNewOneActivity.class);
+        assertEquals("纯棉T恤", text(add, R.id.tuijian_text));
+        pickGoods(add, R.id.re_add_btn, AddPushCommodityNewTwoActivity.class);
+        assertEquals("共选择1件商品", text(add, R.id.tianjia_text));
+        click(add, R.id.simi_btn);
+        ((EditText) add.findViewById(R.id.edit_pass)).setText("8888");
+        click(add, R.id.re_qingxi_btn);
+        popupClick(R.id.re_gao);
+
+        click(add, R.id.commit_btn);
+        Intent push = waitStarted(add);
+        assertEquals(PushLiveActivity.class.getName(), push.getComponent().getClassName());
+        JsonObject live = find("lives", "liveRecordId", push.getStringExtra("liveRecordId"));
+        assertEquals("新品直播", live.get("title").getAsString());
+        assertEquals("0", live.get("liveStatus").getAsString());
+        assertEquals("2", live.get("liveCategoryId").getAsString());
+        assertEquals("8888", live.get("password").getAsString());
+        assertEquals("1", live.get("definition").getAsString());
+        assertEquals("[\"30001\"]", live.get("goodsSpuIds").toString());
+        assertEquals("30001", live.getAsJsonObject("coverGoodsJson").get("goodsSpuId").getAsString());
+        String coverImg = live.get("coverImg").getAsString();
+        assertArrayEquals(png, server.file(coverImg.substring(server.url().length())));
+        assertEquals("10002", push.getStringExtra("room_id"));
+        assertNotNull(find("roomUsers", "userID", "10002"));
     }
 }
