@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
@@ -18,6 +20,7 @@ import com.torrirel.rongdulive.activity.AddPushCommodityNewOneActivity;
 import com.torrirel.rongdulive.activity.AddPushCommodityNewTwoActivity;
 import com.torrirel.rongdulive.activity.AddPushLiveActivity;
 import com.torrirel.rongdulive.activity.AnchorShopAdministrationActivity;
+import com.torrirel.rongdulive.activity.MyLiveListActivity;
 import com.torrirel.rongdulive.activity.PushLiveActivity;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshGridView;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshListView;
@@ -34,6 +37,7 @@ import java.util.concurrent.Callable;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** The anchor's jobs J39-J49: dashboard, shop, lives, notices, fans, balance, invites, becoming a supplier. */
 public class AnchorTest extends AppTest {
@@ -65,13 +69,13 @@ public class AnchorTest extends AppTest {
     }
 
     /** The list's own adapter (inside the pull-to-refresh list's header wrapper). */
-    private static ListAdapter items(ListView list) {
+    private static ListAdapter items(AbsListView list) {
         ListAdapter a = list.getAdapter();
         return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
     }
 
     /** Row `position` of a list, laid out as the list shows it. */
-    private static View row(ListView list, int position) {
+    private static View row(AbsListView list, int position) {
         View row = items(list).getView(position, null, list);
         row.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         row.layout(0, 0, 720, row.getMeasuredHeight());
@@ -116,6 +120,18 @@ public class AnchorTest extends AppTest {
         return started[0];
     }
 
+    /** Waits until the latest dialog shows the view `id`, and returns the dialog. */
+    private Dialog waitDialog(final int id) throws Exception {
+        waitFor("a dialog", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Dialog d = ShadowDialog.getLatestDialog();
+                return d != null && d.isShowing() && d.findViewById(id) != null;
+            }
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -138,14 +154,7 @@ public class AnchorTest extends AppTest {
         assertEquals("纯棉T恤", text(row(list, 0), R.id.title));
 
         row(list, 0).findViewById(R.id.share_buy).performClick();
-        waitFor("the share sheet", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                Dialog d = ShadowDialog.getLatestDialog();
-                return d != null && d.isShowing() && d.findViewById(R.id.liner_wx) != null;
-            }
-        });
-        ShadowDialog.getLatestDialog().findViewById(R.id.liner_wx).performClick();
+        waitDialog(R.id.liner_wx).findViewById(R.id.liner_wx).performClick();
 
         row(list, 0).findViewById(R.id.delete).performClick();
         popupClick(R.id.dui);
@@ -195,5 +204,67 @@ public class AnchorTest extends AppTest {
         assertArrayEquals(png, server.file(coverImg.substring(server.url().length())));
         assertEquals("10002", push.getStringExtra("room_id"));
         assertNotNull(find("roomUsers", "userID", "10002"));
+    }
+
+    @Test
+    public void j42PushLiveGoodsChatShareAndStop() throws Exception {
+        MyLiveListActivity lives = open(R.id.liner_bobo, MyLiveListActivity.class);
+        GridView grid = ((PullToRefreshGridView) lives.findViewById(R.id.grid_view)).getRefreshableView();
+        assertEquals("春季穿搭直播", text(row(grid, 1), R.id.title));
+        grid.performItemClick(null, 1, 0);
+        final PushLiveActivity push = start(PushLiveActivity.class, waitStarted(lives));
+        waitFor("the room", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(push, R.id.look).equals("128人观看");
+            }
+        });
+        assertEquals("货播播ID: 40001", text(push, R.id.huo_id));
+        assertEquals("2", text(push, R.id.dai_size));
+        JsonObject live = find("lives", "liveRecordId", "40001");
+
+        click(push, R.id.dai_btn);
+        final ListView goods = popupList();
+        waitFor("the goods on the shelf", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return goods.getAdapter() != null && items(goods).getCount() == 2;
+            }
+        });
+        row(goods, 1).findViewById(R.id.jiang_btn).performClick();
+        idle();
+        assertEquals("30002", live.get("topGoodsSpuId").getAsString());
+        assertEquals(View.VISIBLE, push.findViewById(R.id.re3).getVisibility());
+        row(goods, 0).findViewById(R.id.xiajia_btn).performClick();
+        idle();
+        assertEquals("下架成功", toast());
+        assertEquals("[\"30002\"]", live.get("goodsSpuIds").toString());
+        assertEquals("1", text(push, R.id.dai_size));
+        popupClick(R.id.re_xiajia);
+        assertEquals("纯棉T恤", text(row(goods, 0), R.id.title));
+        row(goods, 0).findViewById(R.id.xiajia_btn).performClick();
+        idle();
+        assertEquals("上架成功", toast());
+        assertEquals("[\"30002\",\"30001\"]", live.get("goodsSpuIds").toString());
+
+        EditText chat = (EditText) push.findViewById(R.id.edit_liao);
+        chat.requestFocus();
+        chat.setText("欢迎大家");
+        chat.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        idle();
+        assertEquals(1, ((ListView) push.findViewById(R.id.chat_list_view)).getAdapter().getCount());
+        assertTrue(find("rooms", "roomID", "10002").get("msgs").toString().contains("欢迎大家"));
+
+        click(push, R.id.share);
+        waitDialog(R.id.liner_wx).findViewById(R.id.liner_wx).performClick();
+
+        click(push, R.id.tui);
+        popupClick(R.id.dui);
+        Dialog finish = waitDialog(R.id.back_btn_live);
+        assertEquals("2", live.get("liveStatus").getAsString());
+        assertEquals(null, find("rooms", "roomID", "10002"));
+        finish.findViewById(R.id.back_btn_live).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted(push).getComponent().getClassName());
+        assertTrue(push.isFinishing());
     }
 }
