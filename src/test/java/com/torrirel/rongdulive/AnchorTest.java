@@ -20,6 +20,8 @@ import com.torrirel.rongdulive.activity.AddPushCommodityNewOneActivity;
 import com.torrirel.rongdulive.activity.AddPushCommodityNewTwoActivity;
 import com.torrirel.rongdulive.activity.AddPushLiveActivity;
 import com.torrirel.rongdulive.activity.AnchorShopAdministrationActivity;
+import com.torrirel.rongdulive.activity.LiveDetailsActivity;
+import com.torrirel.rongdulive.activity.LiveNoticeActivity;
 import com.torrirel.rongdulive.activity.MyLiveListActivity;
 import com.torrirel.rongdulive.activity.PushLiveActivity;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshGridView;
@@ -266,5 +268,36 @@ public class AnchorTest extends AppTest {
         finish.findViewById(R.id.back_btn_live).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted(push).getComponent().getClassName());
         assertTrue(push.isFinishing());
+    }
+
+    @Test
+    public void j43MyLivesNoticeFinishedDetailsShareAndDelete() throws Exception {
+        MyLiveListActivity lives = open(R.id.liner_bobo, MyLiveListActivity.class);
+        final GridView grid = ((PullToRefreshGridView) lives.findViewById(R.id.grid_view)).getRefreshableView();
+        assertEquals(4, items(grid).getCount());
+        assertEquals("护肤小课堂预告", text(row(grid, 2), R.id.title));
+        grid.performItemClick(null, 2, 0);
+        Intent notice = nextStarted(lives);
+        assertEquals(LiveNoticeActivity.class.getName(), notice.getComponent().getClassName());
+        assertEquals("40002", notice.getStringExtra("id"));
+
+        grid.performItemClick(null, 3, 0);
+        LiveDetailsActivity details = start(LiveDetailsActivity.class, nextStarted(lives));
+        assertEquals("02:00:00", text(details, R.id.time));
+        assertEquals("12/10 19:00 - 12/10 21:00", text(details, R.id.date));
+        assertEquals("980", text(details, R.id.zaixian_number));
+
+        row(grid, 3).findViewById(R.id.share).performClick();
+        waitDialog(R.id.liner_wx).findViewById(R.id.liner_wx).performClick();
+        row(grid, 3).findViewById(R.id.delete).performClick();
+        popupClick(R.id.dui);
+        assertEquals("删除成功", toast());
+        assertEquals(null, find("lives", "liveRecordId", "40003"));
+        waitFor("the list without it", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return items(grid).getCount() == 3;
+            }
+        });
     }
 }
