@@ -23,6 +23,7 @@ import com.torrirel.rongdulive.activity.AnchorShopAdministrationActivity;
 import com.torrirel.rongdulive.activity.LiveDetailsActivity;
 import com.torrirel.rongdulive.activity.LiveNoticeActivity;
 import com.torrirel.rongdulive.activity.MyLiveListActivity;
+import com.torrirel.rongdulive.activity.MyYuGaoListActivity;
 import com.torrirel.rongdulive.activity.PushLiveActivity;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshGridView;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshListView;
@@ -268,6 +269,39 @@ public class AnchorTest extends AppTest {
         finish.findViewById(R.id.back_btn_live).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted(push).getComponent().getClassName());
         assertTrue(push.isFinishing());
+    }
+
+    @Test
+    public void j44MyNoticesStartTheLiveAndDelete() throws Exception {
+        MyYuGaoListActivity notices = open(R.id.liner_yugao, MyYuGaoListActivity.class);
+        final GridView grid = ((PullToRefreshGridView) notices.findViewById(R.id.grid_view)).getRefreshableView();
+        assertEquals(1, items(grid).getCount());
+        assertEquals("15人想看", text(row(grid, 0), R.id.look));
+        grid.performItemClick(null, 0, 0);
+        LiveNoticeActivity notice = start(LiveNoticeActivity.class, nextStarted(notices));
+        assertEquals("2026-12-20 20:00:00", text(notice, R.id.time));
+        assertEquals("1件宝贝", text(notice, R.id.totle));
+
+        click(notice, R.id.begin);
+        Intent intent = waitStarted(notice);
+        assertEquals("40002", intent.getStringExtra("liveRecordId"));
+        PushLiveActivity push = start(PushLiveActivity.class, intent);
+        final JsonObject live = find("lives", "liveRecordId", "40002");
+        waitFor("the notice to go live", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return live.get("liveStatus").getAsString().equals("0");
+            }
+        });
+        click(push, R.id.tui);
+        popupClick(R.id.dui);
+        waitDialog(R.id.back_btn_live);
+        assertEquals("2", live.get("liveStatus").getAsString());
+
+        row(grid, 0).findViewById(R.id.delete).performClick();
+        idle();
+        assertEquals("删除成功", toast());
+        assertEquals(null, find("lives", "liveRecordId", "40002"));
     }
 
     @Test
