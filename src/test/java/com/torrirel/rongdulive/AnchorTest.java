@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.EditText;
@@ -20,11 +23,15 @@ import com.torrirel.rongdulive.activity.AddPushCommodityNewOneActivity;
 import com.torrirel.rongdulive.activity.AddPushCommodityNewTwoActivity;
 import com.torrirel.rongdulive.activity.AddPushLiveActivity;
 import com.torrirel.rongdulive.activity.AnchorShopAdministrationActivity;
+import com.torrirel.rongdulive.activity.FansActivity;
 import com.torrirel.rongdulive.activity.LiveDetailsActivity;
 import com.torrirel.rongdulive.activity.LiveNoticeActivity;
 import com.torrirel.rongdulive.activity.MyLiveListActivity;
 import com.torrirel.rongdulive.activity.MyYuGaoListActivity;
 import com.torrirel.rongdulive.activity.PushLiveActivity;
+import com.torrirel.rongdulive.fragment.FansAllFragment;
+import com.torrirel.rongdulive.fragment.FansAnchorFragment;
+import com.torrirel.rongdulive.fragment.FansVipFragment;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshGridView;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshListView;
 
@@ -302,6 +309,28 @@ public class AnchorTest extends AppTest {
         idle();
         assertEquals("删除成功", toast());
         assertEquals(null, find("lives", "liveRecordId", "40002"));
+    }
+
+    @Test
+    public void j45FansByTab() throws Exception {
+        FansActivity fans = open(R.id.liner_fans, FansActivity.class);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) fans.findViewById(R.id.xTab)).getChildAt(0);
+        tabs.getChildAt(2).performClick();
+        idle();
+        ListView all = fansList(fans, FansAllFragment.class);
+        assertEquals(2, items(all).getCount());
+        assertEquals("VIP小鹿", text(row(all, 0), R.id.name));
+        assertEquals(0, items(fansList(fans, FansAnchorFragment.class)).getCount());
+        ListView vip = fansList(fans, FansVipFragment.class);
+        assertEquals(1, items(vip).getCount());
+        assertEquals("VIP小鹿", text(row(vip, 0), R.id.name));
+    }
+
+    private static ListView fansList(FragmentActivity activity, Class<? extends Fragment> tab) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) return ((PullToRefreshListView) f.getView().findViewById(R.id.pull_list)).getRefreshableView();
+        }
+        throw new AssertionError(tab.getSimpleName() + " not shown");
     }
 
     @Test
