@@ -23,6 +23,8 @@ import com.torrirel.rongdulive.activity.AddPushCommodityNewOneActivity;
 import com.torrirel.rongdulive.activity.AddPushCommodityNewTwoActivity;
 import com.torrirel.rongdulive.activity.AddPushLiveActivity;
 import com.torrirel.rongdulive.activity.AnchorShopAdministrationActivity;
+import com.torrirel.rongdulive.activity.BalanceActivity;
+import com.torrirel.rongdulive.activity.CashWithdrawalActivity;
 import com.torrirel.rongdulive.activity.FansActivity;
 import com.torrirel.rongdulive.activity.LiveDetailsActivity;
 import com.torrirel.rongdulive.activity.LiveNoticeActivity;
@@ -331,6 +333,36 @@ public class AnchorTest extends AppTest {
             if (tab.isInstance(f)) return ((PullToRefreshListView) f.getView().findViewById(R.id.pull_list)).getRefreshableView();
         }
         throw new AssertionError(tab.getSimpleName() + " not shown");
+    }
+
+    @Test
+    public void j46BalanceHistoryAndWithdrawToACard() throws Exception {
+        BalanceActivity balance = open(R.id.ti_btn, BalanceActivity.class);
+        assertEquals("520.00", text(balance, R.id.money));
+        ListView history = ((PullToRefreshListView) balance.findViewById(R.id.pull_list)).getRefreshableView();
+        assertEquals(2, items(history).getCount());
+        assertEquals("提现至中国工商银行(1234)", text(row(history, 0), R.id.title));
+
+        click(balance, R.id.ti_btn);
+        CashWithdrawalActivity cash = start(CashWithdrawalActivity.class, nextStarted(balance));
+        assertEquals("余额520.00元,最低提现金额200元", text(cash, R.id.money));
+        chooseCard(cash);
+        assertEquals("中国工商银行", text(cash, R.id.text_bank));
+        ((EditText) cash.findViewById(R.id.edit_money)).setText("300");
+        click(cash, R.id.commit_btn);
+        assertEquals("提现成功", toast());
+        assertTrue(cash.isFinishing());
+        assertEquals("220.00", find("accounts", "userBaseId", "10002").get("balance").getAsString());
+        JsonObject last = server.list("accountHistories").get(count("accountHistories") - 1).getAsJsonObject();
+        assertEquals("300.00", last.get("money").getAsString());
+        assertEquals("80001", last.get("userBaseBankAccountId").getAsString());
+    }
+
+    /** Opens the card list of the withdrawal screen, taps the first card and confirms. */
+    private void chooseCard(CashWithdrawalActivity cash) {
+        click(cash, R.id.select_img);
+        popupList().performItemClick(null, 1, 0);
+        popupClick(R.id.que);
     }
 
     @Test
