@@ -19,28 +19,35 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.torrirel.rongdulive.activity.AddPushCommodityNewOneActivity;
 import com.torrirel.rongdulive.activity.AddPushCommodityNewTwoActivity;
 import com.torrirel.rongdulive.activity.AddPushLiveActivity;
 import com.torrirel.rongdulive.activity.AnchorShopAdministrationActivity;
 import com.torrirel.rongdulive.activity.BalanceActivity;
 import com.torrirel.rongdulive.activity.CashWithdrawalActivity;
+import com.torrirel.rongdulive.activity.DepositActivity;
 import com.torrirel.rongdulive.activity.FansActivity;
 import com.torrirel.rongdulive.activity.LiveDetailsActivity;
 import com.torrirel.rongdulive.activity.LiveNoticeActivity;
 import com.torrirel.rongdulive.activity.MyLiveListActivity;
 import com.torrirel.rongdulive.activity.MyYuGaoListActivity;
+import com.torrirel.rongdulive.activity.PayBondActivity;
+import com.torrirel.rongdulive.activity.PayBondSuccessActivity;
 import com.torrirel.rongdulive.activity.PushLiveActivity;
 import com.torrirel.rongdulive.fragment.FansAllFragment;
 import com.torrirel.rongdulive.fragment.FansAnchorFragment;
 import com.torrirel.rongdulive.fragment.FansVipFragment;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshGridView;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshListView;
+import com.torrirel.rongdulive.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,14 +68,33 @@ public class AnchorTest extends AppTest {
         login("token-anchor");
         main = start(MainActivity.class);
         click(main, R.id.shop_layout);
+        return anchorView();
+    }
+
+    /** The anchor dashboard's view once its four answers are shown. */
+    private View anchorView() throws Exception {
         final View view = main.getSupportFragmentManager().findFragmentByTag("shop_two").getView();
         waitFor("the dashboard", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return text(view, R.id.money).length() > 0 && text(view, R.id.fans_number).length() > 0;
+                return text(view, R.id.money).length() > 0 && text(view, R.id.fans_number).length() > 0
+                        && text(view, R.id.phone).length() > 0;
             }
         });
         return view;
+    }
+
+    /** The platform's review of the anchor's supplier application (no app screen): its state now. */
+    private void examine(String status) {
+        JsonObject row = find("supplierExamines", "userBaseId", "10002");
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("userBaseId", "10002");
+            row.addProperty("deposit", "1000.00");
+            row.addProperty("orderNumber", "BOND10002");
+            server.list("supplierExamines").add(row);
+        }
+        row.addProperty("status", status);
     }
 
     /** From the dashboard, taps a button and opens the screen it starts. */
@@ -363,6 +389,58 @@ public class AnchorTest extends AppTest {
         click(cash, R.id.select_img);
         popupList().performItemClick(null, 1, 0);
         popupClick(R.id.que);
+    }
+
+    @Test
+    public void j47ShareTheInviteLinks() throws Exception {
+        View shop = dashboard();
+        shop.findViewById(R.id.liner_kaitong).performClick();
+        Dialog sheet = waitDialog(R.id.liner_wx_p);
+        assertTrue(ShadowLog.getLogsForTag("TAG").toString().contains(server.url() + "/#/invitation?userid=10002"));
+        sheet.findViewById(R.id.liner_wx_p).performClick();
+        sheet.dismiss();
+        shop.findViewById(R.id.liner_yaoqing).performClick();
+        waitDialog(R.id.liner_wx).findViewById(R.id.liner_wx).performClick();
+        assertTrue(ShadowLog.getLogsForTag("TAG").toString().contains(server.url() + "/#/commodityList?userid=10002"));
+    }
+
+    @Test
+    public void j48ApprovedAnchorPaysTheBond() throws Exception {
+        examine("3");
+        dashboard().findViewById(R.id.to_mine_shop).performClick();
+        idle();
+        DepositActivity deposit = start(DepositActivity.class, nextStarted(main));
+        assertEquals("¥1000.00", text(deposit, R.id.money));
+        click(deposit, R.id.commit_btn);
+        PayBondActivity pay = start(PayBondActivity.class, nextStarted(deposit));
+        click(pay, R.id.commit_btn);
+        assertEquals("3", find("supplierExamines", "userBaseId", "10002").get("status").getAsString());
+
+        WXPayEntryActivity wx = start(WXPayEntryActivity.class);
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        wx.onResp(resp);
+        assertTrue(pay.isFinishing());
+        PayBondSuccessActivity done = start(PayBondSuccessActivity.class, nextStarted(wx));
+        click(done, R.id.commit_btn);
+        assertEquals(MainActivity.class.getName(), nextStarted(done).getComponent().getClassName());
+    }
+
+    @Test
+    public void j49SupplierSwitchesToTheAnchorDashboardAndBack() throws Exception {
+        login("token-supplier");
+        main = start(MainActivity.class);
+        click(main, R.id.shop_layout);
+        Fragment supplier = main.getSupportFragmentManager().findFragmentByTag("shop_three");
+        supplier.getView().findViewById(R.id.qiehuan_btn).performClick();
+        idle();
+        assertTrue(supplier.isHidden());
+        View anchor = anchorView();
+        assertEquals("1280.00", text(anchor, R.id.money));
+        anchor.findViewById(R.id.to_mine_shop).performClick();
+        idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("shop_two").isHidden());
+        assertTrue(supplier.isVisible());
     }
 
     @Test
