@@ -3,6 +3,7 @@ package com.torrirel.rongdulive;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.Context;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -19,6 +20,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.torrirel.rongdulive.activity.AddPushCommodityNewOneActivity;
@@ -39,9 +41,21 @@ import com.torrirel.rongdulive.activity.PushLiveActivity;
 import com.torrirel.rongdulive.fragment.FansAllFragment;
 import com.torrirel.rongdulive.fragment.FansAnchorFragment;
 import com.torrirel.rongdulive.fragment.FansVipFragment;
+import com.torrirel.rongdulive.liveroom.IMLVBLiveRoomListener;
+import com.torrirel.rongdulive.liveroom.MLVBLiveRoom;
+import com.torrirel.rongdulive.liveroom.roomutil.commondef.LoginInfo;
+import com.torrirel.rongdulive.liveroom.roomutil.commondef.RoomInfo;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshGridView;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshListView;
+import com.torrirel.rongdulive.utils.LoadLiveSignUtils;
 import com.torrirel.rongdulive.wxapi.WXPayEntryActivity;
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -51,6 +65,13 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -441,6 +462,102 @@ public class AnchorTest extends AppTest {
         idle();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("shop_two").isHidden());
         assertTrue(supplier.isVisible());
+    }
+
+    /**
+     * The live room service: the room PushLiveActivity creates (after the app's room login) is in the
+     * room list a second room user gets, and each one's messages reach the other.
+     */
+    @Test
+    public void pushScreenRoomIsListedAndMessagesReachAMember() throws Exception {
+        login("token-anchor");
+        LoadLiveSignUtils.internalInitializeLiveRoom1(app(), MLVBLiveRoom.sharedInstance(app()), "10002", sign("token-anchor"), "主播小美", "", "40001", "");
+        idle();
+        Intent intent = new Intent(app(), PushLiveActivity.class).putExtra("room_id", "10002").putExtra("liveRecordId", "40001");
+        final PushLiveActivity push = start(PushLiveActivity.class, intent);
+        waitFor("the room", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(push, R.id.look).equals("128人观看");
+            }
+        });
+
+        Constructor<MLVBLiveRoom> make = MLVBLiveRoom.class.getDeclaredConstructor(Context.class);
+        make.setAccessible(true);
+        MLVBLiveRoom fan = make.newInstance(app());
+        final List<String> heard = new ArrayList<>();
+        LoginInfo me = new LoginInfo();
+        me.userID = "10001";
+        me.userSig = sign("token-fan");
+        me.userName = "小粉丝";
+        fan.login(me, record(IMLVBLiveRoomListener.LoginCallback.class, heard));
+        waitHeard(heard, "onSuccess");
+        final List<RoomInfo> rooms = new ArrayList<>();
+        fan.getRoomList(0, 20, new IMLVBLiveRoomListener.GetRoomListCallback() {
+            @Override
+            public void onError(int errCode, String errInfo) {
+            }
+
+            @Override
+            public void onSuccess(ArrayList<RoomInfo> list) {
+                rooms.addAll(list);
+            }
+        });
+        idle();
+        assertEquals(1, rooms.size());
+        assertEquals("10002", rooms.get(0).roomID);
+        assertEquals("主播小美", rooms.get(0).roomInfo);
+
+        fan.setListener(record(IMLVBLiveRoomListener.class, heard));
+        fan.enterRoom("10002", new TXCloudVideoView(app(), null), record(IMLVBLiveRoomListener.EnterRoomCallback.class, heard));
+        EditText chat = (EditText) push.findViewById(R.id.edit_liao);
+        chat.requestFocus();
+        chat.setText("欢迎进入直播间");
+        chat.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitHeard(heard, "onRecvRoomCustomMsg [10002, 10002, 主播小美, , 1, 欢迎进入直播间]");
+
+        fan.sendRoomTextMsg("主播好", record(IMLVBLiveRoomListener.SendRoomTextMsgCallback.class, heard));
+        final ListView chats = (ListView) push.findViewById(R.id.chat_list_view);
+        waitFor("the member's message", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return chats.getAdapter().getCount() == 2;
+            }
+        });
+        String line = text(row(chats, 1), R.id.chat_text);
+        assertTrue(line, line.startsWith("小粉丝:") && line.endsWith(" 主播好"));
+        fan.exitRoom(null);
+        MLVBLiveRoom.sharedInstance(app()).exitRoom(null);
+        idle();
+    }
+
+    /** The room user's signature, as LIVE_LOGIN_SIGN answers it for that user. */
+    private String sign(String token) throws Exception {
+        Request request = new Request.Builder().url(server.url() + "/liveRecord/getLiveSig")
+                .header("user-header", "{\"token\":\"" + token + "\"}")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{}")).build();
+        Response response = new OkHttpClient().newCall(request).execute();
+        return JsonParser.parseString(response.body().string()).getAsJsonObject().get("userSig").getAsString();
+    }
+
+    /** A listener or callback of `type` that writes each call, as "name [args]", into `heard`. */
+    private static <T> T record(Class<T> type, final List<String> heard) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, new InvocationHandler() {
+            @Override
+            public Object invoke(Object proxy, Method method, Object[] args) {
+                heard.add(method.getName() + (args == null ? "" : " " + Arrays.toString(args)));
+                return null;
+            }
+        }));
+    }
+
+    private void waitHeard(final List<String> heard, final String call) throws Exception {
+        waitFor(call, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return heard.contains(call);
+            }
+        });
     }
 
     @Test
