@@ -16,6 +16,7 @@ import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -154,11 +155,33 @@ public class AnchorTest extends AppTest {
         return ((PullToRefreshListView) popup.getContentView().findViewById(R.id.pull_list)).getRefreshableView();
     }
 
-    /** Opens the picker screen the button starts for a result, taps its first goods, confirms, and hands the result back. */
-    private <A extends Activity> void pickGoods(Activity from, int button, Class<A> picker) {
+    /** Picks a cover from the gallery (the gallery app answers with a file); returns its bytes. */
+    private byte[] pickCover(AddPushLiveActivity add) throws Exception {
+        click(add, R.id.add_img);
+        ShadowDialog.getLatestDialog().findViewById(R.id.pic_lib).performClick();
+        File cover = new File(app().getCacheDir(), "cover.png");
+        byte[] png = "cover-bytes".getBytes("UTF-8");
+        FileOutputStream out = new FileOutputStream(cover);
+        out.write(png);
+        out.close();
+        Shadows.shadowOf(add).receiveResult(nextStarted(add), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
+        idle();
+        return png;
+    }
+
+    /**
+     * Opens the picker screen the button starts for a result (first confirming with nothing picked,
+     * when emptyToast is given, which must be refused), taps its first goods, confirms, and hands
+     * the result back.
+     */
+    private <A extends Activity> void pickGoods(Activity from, int button, Class<A> picker, String emptyToast) {
         click(from, button);
         Intent intent = nextStarted(from);
         A screen = start(picker, intent);
+        if (emptyToast != null) {
+            click(screen, R.id.commit);
+            assertEquals(emptyToast, toast());
+        }
         GridView grid = ((PullToRefreshGridView) screen.findViewById(R.id.pull_grid)).getRefreshableView();
         grid.performItemClick(null, 0, 0);
         click(screen, R.id.commit);
@@ -227,21 +250,14 @@ public class AnchorTest extends AppTest {
         AddPushLiveActivity add = open(R.id.liner_begin_live, AddPushLiveActivity.class);
         ((EditText) add.findViewById(R.id.edit_title)).setText("新品直播");
 
-        click(add, R.id.add_img);
-        ShadowDialog.getLatestDialog().findViewById(R.id.pic_lib).performClick();
-        File cover = new File(app().getCacheDir(), "cover.png");
-        byte[] png = "cover-bytes".getBytes("UTF-8");
-        FileOutputStream out = new FileOutputStream(cover);
-        out.write(png);
-        out.close();
-        Shadows.shadowOf(add).receiveResult(nextStarted(add), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
+        byte[] png = pickCover(add);
 
         click(add, R.id.re_fenlei_btn);
         popupList().performItemClick(null, 2, 0);
         assertEquals("美妆", text(add, R.id.fen_text));
-        pickGoods(add, R.id.re_tuijian_btn, AddPushCommodityNewOneActivity.class);
+        pickGoods(add, R.id.re_tuijian_btn, AddPushCommodityNewOneActivity.class, null);
         assertEquals("纯棉T恤", text(add, R.id.tuijian_text));
-        pickGoods(add, R.id.re_add_btn, AddPushCommodityNewTwoActivity.class);
+        pickGoods(add, R.id.re_add_btn, AddPushCommodityNewTwoActivity.class, null);
         assertEquals("共选择1件商品", text(add, R.id.tianjia_text));
         click(add, R.id.simi_btn);
         ((EditText) add.findViewById(R.id.edit_pass)).setText("8888");
@@ -263,6 +279,48 @@ public class AnchorTest extends AppTest {
         assertArrayEquals(png, server.file(coverImg.substring(server.url().length())));
         assertEquals("10002", push.getStringExtra("room_id"));
         assertNotNull(find("roomUsers", "userID", "10002"));
+    }
+
+    /** J41's harmless mistakes, each refused with its toast in the order the code checks them; then a notice. */
+    @Test
+    public void createLiveRefusesMissingPartsThenMakesANotice() throws Exception {
+        login("token-anchor");
+        AddPushLiveActivity add = start(AddPushLiveActivity.class);
+        click(add, R.id.commit_btn);
+        assertEquals("请输入直播标题", toast());
+        ((EditText) add.findViewById(R.id.edit_title)).setText("护肤预告");
+        click(add, R.id.commit_btn);
+        assertEquals("请上传直播封面", toast());
+        pickCover(add);
+        click(add, R.id.commit_btn);
+        assertEquals("请添加一件推荐商品", toast());
+        pickGoods(add, R.id.re_tuijian_btn, AddPushCommodityNewOneActivity.class, "请选择一件商品");
+        click(add, R.id.commit_btn);
+        assertEquals("请添加商品", toast());
+        pickGoods(add, R.id.re_add_btn, AddPushCommodityNewTwoActivity.class, "请选择需要添加的商品");
+        click(add, R.id.commit_btn);
+        assertEquals("请选择直播分类", toast());
+        click(add, R.id.re_fenlei_btn);
+        popupList().performItemClick(null, 1, 0);
+        click(add, R.id.simi_btn);
+        click(add, R.id.commit_btn);
+        assertEquals("请输入私密直播的密码", toast());
+        click(add, R.id.simi_btn);
+
+        click(add, R.id.re_yugao_btn);
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup wheels = (ViewGroup) picker.getChildAt(1);
+        int[] when = {2027, 1, 5, 20, 0};
+        for (int i = 0; i < when.length; i++) ((NumberPicker) wheels.getChildAt(i)).setValue(when[i]);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        assertEquals("2027-01-05 20:00:00", text(add, R.id.time_text));
+        click(add, R.id.commit_btn);
+        assertEquals("预告创建成功", toast());
+        assertTrue(add.isFinishing());
+        JsonObject notice = find("lives", "title", "护肤预告");
+        assertEquals("1", notice.get("liveStatus").getAsString());
+        assertEquals("2027-01-05 20:00:00", notice.get("noticeTime").getAsString());
+        assertEquals("0", notice.get("isPrivate").getAsString());
     }
 
     @Test
