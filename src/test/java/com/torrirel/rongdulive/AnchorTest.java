@@ -27,6 +27,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.torrirel.rongdulive.activity.AddPushCommodityNewOneActivity;
 import com.torrirel.rongdulive.activity.AddPushCommodityNewTwoActivity;
 import com.torrirel.rongdulive.activity.AddPushLiveActivity;
+import com.torrirel.rongdulive.activity.AddShopOneActivity;
 import com.torrirel.rongdulive.activity.AnchorShopAdministrationActivity;
 import com.torrirel.rongdulive.activity.BalanceActivity;
 import com.torrirel.rongdulive.activity.CashWithdrawalActivity;
@@ -505,6 +506,52 @@ public class AnchorTest extends AppTest {
         assertEquals(MainActivity.class.getName(), nextStarted(done).getComponent().getClassName());
     }
 
+    /** The withdrawal's checks, in order: a card, an amount, at least 200 yuan, at most the balance. */
+    @Test
+    public void withdrawalRefusesNoCardNoAmountUnder200AndOverTheBalance() throws Exception {
+        login("token-anchor");
+        CashWithdrawalActivity cash = start(CashWithdrawalActivity.class, new Intent(app(), CashWithdrawalActivity.class).putExtra("flag", "1"));
+        EditText amount = (EditText) cash.findViewById(R.id.edit_money);
+        amount.setText("300");
+        click(cash, R.id.commit_btn);
+        assertEquals("请选择要提现的银行卡", toast());
+        chooseCard(cash);
+        amount.setText("");
+        click(cash, R.id.commit_btn);
+        assertEquals("请填写要提现的金额", toast());
+        amount.setText("199.99");
+        click(cash, R.id.commit_btn);
+        assertEquals("最低提现金额200元", toast());
+        amount.setText("520.01");
+        click(cash, R.id.commit_btn);
+        assertEquals("您的可提现金额为520.00请重新输入", toast());
+        assertEquals("520.00", find("accounts", "userBaseId", "10002").get("balance").getAsString());
+        assertEquals(3, count("accountHistories"));
+    }
+
+    /** to_mine_shop by the application's state: none, rejected, pending, approved and paid. */
+    @Test
+    public void becomingASupplierFollowsTheApplicationState() throws Exception {
+        View shop = dashboard();
+        shop.findViewById(R.id.to_mine_shop).performClick();
+        idle();
+        assertEquals(AddShopOneActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        examine("2");
+        shop.findViewById(R.id.to_mine_shop).performClick();
+        idle();
+        assertEquals("您的审核被驳回请重新申请", toast());
+        assertEquals(AddShopOneActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        examine("1");
+        shop.findViewById(R.id.to_mine_shop).performClick();
+        idle();
+        assertEquals("您的信息正在审核,请耐心等待", toast());
+        assertEquals(null, nextStarted(main));
+        examine("4");
+        shop.findViewById(R.id.to_mine_shop).performClick();
+        idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("shop_three").isVisible());
+    }
+
     @Test
     public void j49SupplierSwitchesToTheAnchorDashboardAndBack() throws Exception {
         login("token-supplier");
@@ -528,17 +575,7 @@ public class AnchorTest extends AppTest {
      */
     @Test
     public void pushScreenRoomIsListedAndMessagesReachAMember() throws Exception {
-        login("token-anchor");
-        LoadLiveSignUtils.internalInitializeLiveRoom1(app(), MLVBLiveRoom.sharedInstance(app()), "10002", sign("token-anchor"), "主播小美", "", "40001", "");
-        idle();
-        Intent intent = new Intent(app(), PushLiveActivity.class).putExtra("room_id", "10002").putExtra("liveRecordId", "40001");
-        final PushLiveActivity push = start(PushLiveActivity.class, intent);
-        waitFor("the room", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text(push, R.id.look).equals("128人观看");
-            }
-        });
+        PushLiveActivity push = pushScreen();
 
         Constructor<MLVBLiveRoom> make = MLVBLiveRoom.class.getDeclaredConstructor(Context.class);
         make.setAccessible(true);
@@ -587,6 +624,59 @@ public class AnchorTest extends AppTest {
         fan.exitRoom(null);
         MLVBLiveRoom.sharedInstance(app()).exitRoom(null);
         idle();
+    }
+
+    /** The anchor's push screen for the seed live 40001, after the room login the app makes first. */
+    private PushLiveActivity pushScreen() throws Exception {
+        login("token-anchor");
+        LoadLiveSignUtils.internalInitializeLiveRoom1(app(), MLVBLiveRoom.sharedInstance(app()), "10002", sign("token-anchor"), "主播小美", "", "40001", "");
+        idle();
+        Intent intent = new Intent(app(), PushLiveActivity.class).putExtra("room_id", "10002").putExtra("liveRecordId", "40001");
+        final PushLiveActivity push = start(PushLiveActivity.class, intent);
+        waitFor("the room", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(push, R.id.look).equals("128人观看");
+            }
+        });
+        return push;
+    }
+
+    /** On the push screen: no torch on the front camera, bulk shelf moves need "select all", stopping needs a yes. */
+    @Test
+    public void pushScreenTorchBulkShelfAndStopNeedTheirConditions() throws Exception {
+        PushLiveActivity push = pushScreen();
+        click(push, R.id.anchor_btn_flash);
+        assertEquals("打开闪光灯失败", toast());
+        click(push, R.id.switch_cam);
+        click(push, R.id.anchor_btn_flash);
+        assertEquals(R.drawable.flash_on, Shadows.shadowOf(push.findViewById(R.id.anchor_btn_flash).getBackground()).getCreatedFromResId());
+
+        click(push, R.id.dai_btn);
+        View panel = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        final ListView goods = popupList();
+        waitFor("the goods on the shelf", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return goods.getAdapter() != null && items(goods).getCount() == 2;
+            }
+        });
+        panel.findViewById(R.id.jia_btn).performClick();
+        assertEquals("请选中全选", toast());
+        panel.findViewById(R.id.check_img).performClick();
+        panel.findViewById(R.id.jia_btn).performClick();
+        popupClick(R.id.dui);
+        assertEquals("下架成功", toast());
+        JsonObject live = find("lives", "liveRecordId", "40001");
+        assertEquals("[]", live.get("goodsSpuIds").toString());
+
+        click(push, R.id.tui);
+        popupClick(R.id.cancle);
+        assertEquals("0", live.get("liveStatus").getAsString());
+        click(push, R.id.tui);
+        popupClick(R.id.dui);
+        waitDialog(R.id.back_btn_live);
+        assertEquals("2", live.get("liveStatus").getAsString());
     }
 
     /** The room user's signature, as LIVE_LOGIN_SIGN answers it for that user. */
