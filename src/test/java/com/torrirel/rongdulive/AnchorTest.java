@@ -230,7 +230,7 @@ public class AnchorTest extends AppTest {
 
     @Test
     public void j40ShopGoodsListShareAndDelete() throws Exception {
-        final AnchorShopAdministrationActivity shop = open(R.id.shop_guan_btn, AnchorShopAdministrationActivity.class);
+        AnchorShopAdministrationActivity shop = open(R.id.shop_guan_btn, AnchorShopAdministrationActivity.class);
         assertEquals("小美的小店", text(shop, R.id.name));
         ListView list = ((PullToRefreshListView) shop.findViewById(R.id.pull_list)).getRefreshableView();
         assertEquals(1, items(list).getCount());
@@ -379,6 +379,8 @@ public class AnchorTest extends AppTest {
         click(push, R.id.tui);
         popupClick(R.id.dui);
         Dialog finish = waitDialog(R.id.back_btn_live);
+        assertEquals("66", text(finish.getWindow().getDecorView(), R.id.zaixian_number));
+        assertEquals("3", text(finish.getWindow().getDecorView(), R.id.share_number));
         assertEquals("2", live.get("liveStatus").getAsString());
         assertEquals(null, find("rooms", "roomID", "10002"));
         finish.findViewById(R.id.back_btn_live).performClick();
@@ -413,6 +415,7 @@ public class AnchorTest extends AppTest {
         waitDialog(R.id.back_btn_live);
         assertEquals("2", live.get("liveStatus").getAsString());
 
+        // The list behind still shows the record: its delete icon removes it, with no popup.
         row(grid, 0).findViewById(R.id.delete).performClick();
         idle();
         assertEquals("删除成功", toast());
