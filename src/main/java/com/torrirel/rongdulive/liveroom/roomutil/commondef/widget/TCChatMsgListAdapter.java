@@ -55,7 +55,7 @@ public class TCChatMsgListAdapter extends BaseAdapter {
         }
         TCChatEntity item = list.get(position);
         String name = item.getSenderName();
-        SpannableStringBuilder text = new SpannableStringBuilder(name + " " + item.getContent());
+        SpannableStringBuilder text = new SpannableStringBuilder(name + (name.endsWith(" ") ? "" : " ") + item.getContent());
         text.setSpan(new ForegroundColorSpan(Color.parseColor("#FFD36C")), 0, name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ((TextView) view.findViewById(R.id.chat_text)).setText(text);
         return view;
