@@ -9,7 +9,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.app.Dialog;
+import android.os.Environment;
 import android.view.inputmethod.EditorInfo;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.HeaderViewListAdapter;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -29,6 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import com.torrirel.rongdulive.activity.AppLoginActivity;
+import com.torrirel.rongdulive.activity.ClassificationActivity;
+import com.torrirel.rongdulive.activity.SearchCommodityTwoActivity;
 import com.torrirel.rongdulive.activity.CommodityDetailsActivity;
 import com.torrirel.rongdulive.activity.HomeCommodityActivity;
 import com.torrirel.rongdulive.activity.LiveActivity;
@@ -39,6 +45,7 @@ import com.zhengsr.viewpagerlib.view.BannerViewPager;
 
 import org.junit.Test;
 
+import java.io.File;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -68,13 +75,13 @@ public class BrowseTest extends AppTest {
         RecyclerView all = list((XTabAdapter) pager.getAdapter(), 0, 3);
         assertEquals("春季穿搭直播", text(row(all, 0), R.id.title));
         row(all, 0).performClick();
-        waitFor("the live room", started(main, LiveActivity.class));
+        assertEquals("40001", opened(this, main, LiveActivity.class).getStringExtra("liveRecordId"));
         row(all, 1).performClick();
-        assertEquals(LiveNoticeActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertEquals("40002", opened(this, main, LiveNoticeActivity.class).getStringExtra("id"));
         row(all, 2).performClick();
-        assertEquals(PlaybackDetailsActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertEquals("40003", opened(this, main, PlaybackDetailsActivity.class).getStringExtra("id"));
         row(all, 2).findViewById(R.id.re_two).performClick();
-        assertEquals(HomeCommodityActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertEquals("40003", opened(this, main, HomeCommodityActivity.class).getStringExtra("liveId"));
 
         pager.setCurrentItem(1);
         list((XTabAdapter) pager.getAdapter(), 1, 3);
@@ -100,13 +107,11 @@ public class BrowseTest extends AppTest {
         password.setText("1234");
         popup.findViewById(R.id.dui).performClick();
         idle();
-        assertEquals("密码错误请重新输入", toast());
+        toastSays(this, "密码错误请重新输入");
         assertNull(nextStarted(search));
         password.setText("8888");
         popup.findViewById(R.id.dui).performClick();
-        idle();
-        Intent live = nextStarted(search);
-        assertEquals(LiveActivity.class.getName(), live.getComponent().getClassName());
+        Intent live = opened(this, search, LiveActivity.class);
         assertEquals("8888", live.getStringExtra("pass"));
         assertEquals("40004", live.getStringExtra("liveRecordId"));
     }
@@ -150,14 +155,20 @@ public class BrowseTest extends AppTest {
             }
         });
 
-        ((ViewPager) live.findViewById(R.id.viewPager)).setCurrentItem(2, false);
-        idle();
-        waitFor("the next room entered", new Callable<Boolean>() {
+        ViewPager pages = (ViewPager) live.findViewById(R.id.viewPager);
+        Callable<Boolean> entered = new Callable<Boolean>() {
             public Boolean call() {
                 return room.findViewById(R.id.loadingImageView).getVisibility() == View.GONE
                         && state.getAsJsonArray("members").toString().contains("10001");
             }
-        });
+        };
+        pages.setCurrentItem(2, false);
+        idle();
+        waitFor("the next room entered", entered);
+        pages.setCurrentItem(1, false);
+        pages.setCurrentItem(0, false);
+        idle();
+        waitFor("the previous room entered", entered);
 
         room.findViewById(R.id.dai_btn).performClick();
         ListView goods = ((PullToRefreshListView) popup()
@@ -165,9 +176,9 @@ public class BrowseTest extends AppTest {
         View first = goods.getAdapter().getView(1, null, goods);
         assertEquals("纯棉T恤", text(first, R.id.title));
         first.findViewById(R.id.che_btn).performClick();
-        Intent details = nextStarted(live);
-        assertEquals(CommodityDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Intent details = opened(this, live, CommodityDetailsActivity.class);
         assertEquals("30001", details.getStringExtra("id"));
+        assertEquals("1", details.getStringExtra("flag"));
     }
 
     @Test
@@ -193,27 +204,79 @@ public class BrowseTest extends AppTest {
         assertEquals(paused, bar.getProgress());
 
         click(replay, R.id.cancle_guanzhu);
-        assertEquals("取消关注成功", toast());
+        toastSays(this, "取消关注成功");
         assertNull(find("attentions", "userBaseId", "10001"));
         click(replay, R.id.guanzhu);
-        assertEquals("关注成功", toast());
+        toastSays(this, "关注成功");
         assertEquals("10002", find("attentions", "userBaseId", "10001").get("liveAnchorId").getAsString());
 
         click(replay, R.id.share);
-        waitFor("the poster", new Callable<Boolean>() {
-            public Boolean call() {
-                return ShadowDialog.getLatestDialog().findViewById(R.id.liner_xia) != null;
-            }
-        });
-        Dialog share = ShadowDialog.getLatestDialog();
-        assertTrue(share.isShowing());
-        assertNotNull(((ImageView) share.findViewById(R.id.img)).getDrawable());
-        share.findViewById(R.id.liner_xia).performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals("保存成功", toast());
+        savePoster(this);
     }
 
-    private static Fragment fragment(FragmentActivity activity, Class<?> cls) {
+    @Test
+    public void j15ANoticeCountsDownToItsStart() throws Exception {
+        login("token-fan");
+        Intent intent = new Intent(app(), LiveNoticeActivity.class);
+        intent.putExtra("id", "40002");
+        intent.putExtra("flag", "1");
+        final LiveNoticeActivity notice = start(LiveNoticeActivity.class, intent);
+        waitFor("the notice", new Callable<Boolean>() {
+            public Boolean call() {
+                return text(notice, R.id.totle).equals("1件宝贝") && text(notice, R.id.name).equals("小粉丝");
+            }
+        });
+        assertEquals("2026-12-20 20:00:00", text(notice, R.id.time));
+        assertEquals(View.GONE, notice.findViewById(R.id.begin).getVisibility());
+        String left = text(notice, R.id.time_view);
+        assertTrue(left, left.matches("\\d\\d+:\\d\\d:\\d\\d") && !left.equals("00:00:00"));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(text(notice, R.id.time_view).compareTo(left) < 0);
+    }
+
+    @Test
+    public void j16SelectedTabAndTheReviewModeHome() throws Exception {
+        login("token-fan");
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.selected_layout);
+        View selected = main.getSupportFragmentManager().findFragmentByTag("selected").getView();
+        ListView goods = ((PullToRefreshListView) selected.findViewById(R.id.pull_list)).getRefreshableView();
+        rows(this, goods, 2);
+        assertEquals("服饰", text(selected, R.id.name1));
+        assertEquals("美妆", text(selected, R.id.name2));
+        clickItem(goods, 2);
+        assertEquals("30001", opened(this, main, CommodityDetailsActivity.class).getStringExtra("id"));
+        selected.findViewById(R.id.liner_one).performClick();
+        assertEquals("1", opened(this, main, SearchCommodityTwoActivity.class).getStringExtra("id"));
+        selected.findViewById(R.id.liner_five).performClick();
+        opened(this, main, ClassificationActivity.class);
+        BannerViewPager advert = (BannerViewPager) selected.findViewById(R.id.normal_banner);
+        assertEquals(1, advert.getAdapter().getCount());
+        advert.findViewById(R.id.loop_icon).performClick();
+        assertEquals("30001", opened(this, main, CommodityDetailsActivity.class).getStringExtra("id"));
+
+        server.data.getAsJsonObject("appUpdate").addProperty("checkType", "1");
+        MainActivity review = start(MainActivity.class);
+        assertNull(review.getSupportFragmentManager().findFragmentByTag("home"));
+        View shenhe = review.getSupportFragmentManager().findFragmentByTag("shenhe_home").getView();
+        rows(this, ((PullToRefreshListView) shenhe.findViewById(R.id.pull_list)).getRefreshableView(), 2);
+    }
+
+    @Test
+    public void j17ALiveRoomsGoods() throws Exception {
+        login("token-fan");
+        Intent intent = new Intent(app(), HomeCommodityActivity.class);
+        intent.putExtra("liveId", "40001");
+        HomeCommodityActivity goods = start(HomeCommodityActivity.class, intent);
+        ListView list = ((PullToRefreshListView) goods.findViewById(R.id.pull_list)).getRefreshableView();
+        rows(this, list, 2);
+        clickItem(list, 2);
+        Intent details = opened(this, goods, CommodityDetailsActivity.class);
+        assertEquals("30002", details.getStringExtra("id"));
+        assertEquals("1", details.getStringExtra("flag"));
+    }
+
+    static Fragment fragment(FragmentActivity activity, Class<?> cls) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f)) return f;
         }
@@ -221,23 +284,47 @@ public class BrowseTest extends AppTest {
     }
 
     /** The content of the popup shown last. */
-    private View popup() {
+    static View popup() {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    private Intent last;
-
-    private Callable<Boolean> started(final Activity from, final Class<?> cls) {
-        return new Callable<Boolean>() {
+    /** Waits until `from` starts an activity of class cls; its intent. */
+    static Intent opened(AppTest test, final Activity from, final Class<?> cls) throws Exception {
+        final Intent[] next = new Intent[1];
+        test.waitFor(cls.getSimpleName(), new Callable<Boolean>() {
             public Boolean call() {
-                Intent next = nextStarted(from);
-                if (next != null) last = next;
-                return last != null && last.getComponent().getClassName().equals(cls.getName());
+                Intent i = Shadows.shadowOf(from).getNextStartedActivity();
+                if (i != null) next[0] = i;
+                return next[0] != null && next[0].getComponent().getClassName().equals(cls.getName());
             }
-        };
+        });
+        return next[0];
     }
 
-    /** The live list of a home tab once it shows n rows. */
+    static void toastSays(final AppTest test, final String text) throws Exception {
+        test.waitFor("the toast " + text, new Callable<Boolean>() {
+            public Boolean call() {
+                return text.equals(test.toast());
+            }
+        });
+    }
+
+    /** Waits for the share dialog with its poster (drawn 2 s after the QR code came) and saves the poster. */
+    static void savePoster(final AppTest test) throws Exception {
+        test.waitFor("the poster", new Callable<Boolean>() {
+            public Boolean call() {
+                Dialog d = ShadowDialog.getLatestDialog();
+                return d != null && d.isShowing() && d.findViewById(R.id.liner_xia) != null;
+            }
+        });
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertNotNull(((ImageView) share.findViewById(R.id.img)).getDrawable());
+        share.findViewById(R.id.liner_xia).performClick();
+        toastSays(test, "保存成功");
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "huobobo").list().length > 0);
+    }
+
+    /** The list of a home tab once it shows n rows. */
     private RecyclerView list(final XTabAdapter tabs, int position, final int n) throws Exception {
         final RecyclerView list = (RecyclerView) tabs.getItem(position).getView().findViewById(R.id.recycler_view);
         waitFor(n + " rows", new Callable<Boolean>() {
@@ -249,14 +336,42 @@ public class BrowseTest extends AppTest {
     }
 
     /** The view of row i of a list, laid out. */
-    private View row(RecyclerView list, int i) {
+    static View row(RecyclerView list, int i) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 4000);
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    private static String text(View parent, int id) {
+    /** Waits until a list (a ListView counts its goods rows, not its header and footer) holds n rows. */
+    static void rows(AppTest test, final AdapterView<?> list, final int n) throws Exception {
+        test.waitFor(n + " rows", new Callable<Boolean>() {
+            public Boolean call() {
+                Adapter a = list.getAdapter();
+                if (a instanceof HeaderViewListAdapter) a = ((HeaderViewListAdapter) a).getWrappedAdapter();
+                return a != null && a.getCount() == n;
+            }
+        });
+    }
+
+    /** Clicks item i of a list as a tap on it does (i counts the ListView's header rows). */
+    static void clickItem(AdapterView<?> list, int i) {
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
+    }
+
+    static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The first view under root showing this text. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
     }
 }
