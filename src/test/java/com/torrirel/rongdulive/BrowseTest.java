@@ -35,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 import com.torrirel.rongdulive.activity.AppLoginActivity;
 import com.torrirel.rongdulive.activity.ClassificationActivity;
 import com.torrirel.rongdulive.activity.SearchCommodityTwoActivity;
+import com.torrirel.rongdulive.activity.WebBannerActivity;
 import com.torrirel.rongdulive.activity.CommodityDetailsActivity;
 import com.torrirel.rongdulive.activity.HomeCommodityActivity;
 import com.torrirel.rongdulive.activity.LiveActivity;
@@ -43,9 +44,13 @@ import com.torrirel.rongdulive.activity.PlaybackDetailsActivity;
 import com.torrirel.rongdulive.adapter.XTabAdapter;
 import com.zhengsr.viewpagerlib.view.BannerViewPager;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 import org.junit.Test;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -55,6 +60,11 @@ import static org.junit.Assert.assertTrue;
 
 /** Browsing: the home tab's lives, live rooms, replays, notices, goods and shops (J11-J24). */
 public class BrowseTest extends AppTest {
+
+    @Before
+    public void clicksOn() throws Exception {
+        clicksEnabled();
+    }
 
     @Test
     public void j11HomeListsLivesByTabAndOpensThemByStatus() throws Exception {
@@ -171,6 +181,7 @@ public class BrowseTest extends AppTest {
         waitFor("the previous room entered", entered);
 
         room.findViewById(R.id.dai_btn).performClick();
+        idle();
         ListView goods = ((PullToRefreshListView) popup()
                 .findViewById(R.id.pull_list)).getRefreshableView();
         View first = goods.getAdapter().getView(1, null, goods);
@@ -210,8 +221,13 @@ public class BrowseTest extends AppTest {
         toastSays(this, "关注成功");
         assertEquals("10002", find("attentions", "userBaseId", "10001").get("liveAnchorId").getAsString());
 
+        click(replay, R.id.dai_btn);
+        ListView goods = ((PullToRefreshListView) popup().findViewById(R.id.pull_list)).getRefreshableView();
+        goods.getAdapter().getView(1, null, goods).findViewById(R.id.che_btn).performClick();
+        assertEquals("30002", opened(this, replay, CommodityDetailsActivity.class).getStringExtra("id"));
+
         click(replay, R.id.share);
-        savePoster(this);
+        save(this, poster(this));
     }
 
     @Test
@@ -276,6 +292,113 @@ public class BrowseTest extends AppTest {
         assertEquals("1", details.getStringExtra("flag"));
     }
 
+    @Test
+    public void loggedOutViewersAreSentToLogin() throws Exception {
+        MainActivity main = start(MainActivity.class);
+        final Fragment home = main.getSupportFragmentManager().findFragmentByTag("home");
+        final ViewPager pager = (ViewPager) home.getView().findViewById(R.id.viewPager);
+        waitFor("the tabs", new Callable<Boolean>() {
+            public Boolean call() {
+                return pager.getAdapter() != null && pager.getAdapter().getCount() == 4;
+            }
+        });
+        RecyclerView all = list((XTabAdapter) pager.getAdapter(), 0, 3);
+        row(all, 0).performClick();
+        opened(this, main, AppLoginActivity.class);
+        row((RecyclerView) home.getView().findViewById(R.id.recycler_view), 0).performClick();
+        assertEquals("1", opened(this, main, CommodityDetailsActivity.class).getStringExtra("flag"));
+        pager.setCurrentItem(1);
+        idle();
+        assertEquals(0, list((XTabAdapter) pager.getAdapter(), 1, 0).getAdapter().getItemCount());
+        click(main, R.id.car_btn);
+        opened(this, main, AppLoginActivity.class);
+        click(main, R.id.shop_layout);
+        opened(this, main, AppLoginActivity.class);
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void homeBannersOpenAPageGoodsOrALiveRecordByType() throws Exception {
+        login("token-anchor");
+        JsonObject goods = new JsonObject();
+        goods.addProperty("bannerImage", server.url() + "/cos/seed/banner.png");
+        goods.addProperty("bannerType", "2");
+        goods.addProperty("bannerData", "30002");
+        server.list("banners").add(goods);
+        JsonObject live = goods.deepCopy();
+        live.addProperty("bannerType", "3");
+        live.addProperty("bannerData", "40003");
+        server.list("banners").add(live);
+        MainActivity main = start(MainActivity.class);
+        final BannerViewPager banner = (BannerViewPager) main.getSupportFragmentManager().findFragmentByTag("home").getView()
+                .findViewById(R.id.normal_banner);
+        waitFor("the banners", new Callable<Boolean>() {
+            public Boolean call() {
+                return banner.getAdapter() != null && banner.getAdapter().getCount() == 3;
+            }
+        });
+        page(banner, 0).performClick();
+        assertEquals(server.url() + "/cos/seed/banner.html", opened(this, main, WebBannerActivity.class).getStringExtra("data"));
+        page(banner, 1).performClick();
+        Intent details = opened(this, main, CommodityDetailsActivity.class);
+        assertEquals("30002", details.getStringExtra("id"));
+        assertEquals("3", details.getStringExtra("flag"));
+        page(banner, 2).performClick();
+        assertEquals("40003", opened(this, main, PlaybackDetailsActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void theHomeListLoadsMoreUntilAllIsLoaded() throws Exception {
+        login("token-fan");
+        MainActivity main = start(MainActivity.class);
+        final ViewPager pager = (ViewPager) main.getSupportFragmentManager().findFragmentByTag("home").getView()
+                .findViewById(R.id.viewPager);
+        waitFor("the tabs", new Callable<Boolean>() {
+            public Boolean call() {
+                return pager.getAdapter() != null && pager.getAdapter().getCount() == 4;
+            }
+        });
+        RecyclerView all = list((XTabAdapter) pager.getAdapter(), 0, 3);
+        // Scrolled to the end twice: the first asks for page 2 (empty), the second finds nothing left.
+        for (int i = 0; i < 2; i++) {
+            all.scrollToPosition(2);
+            all.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+            all.layout(0, 0, 720, 300);
+            all.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            idle();
+        }
+        toastSays(this, "已加载全部数据");
+        assertEquals(3, all.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void roomSearchNeedsATextAndAPassword() throws Exception {
+        login("token-fan");
+        SearchAnchorRoomActivity search = start(SearchAnchorRoomActivity.class);
+        click(search, R.id.search_btn);
+        assertEquals("请输入直播间ID或房间名称", toast());
+        ((EditText) search.findViewById(R.id.edit_search)).setText("40004");
+        click(search, R.id.search_btn);
+        final GridView grid = ((PullToRefreshGridView) search.findViewById(R.id.pull_grid)).getRefreshableView();
+        rows(this, grid, 1);
+        clickItem(grid, 0);
+        popup().findViewById(R.id.dui).performClick();
+        assertEquals("请输入房间密码", toast());
+        assertNull(nextStarted(search));
+    }
+
+    /**
+     * ButterKnife ignores clicks from one click until the main looper has run its re-enable; a test
+     * (of any class in this JVM) that ended before that would leave every @OnClick dead.
+     */
+    static void clicksEnabled() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
     static Fragment fragment(FragmentActivity activity, Class<?> cls) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f)) return f;
@@ -309,8 +432,8 @@ public class BrowseTest extends AppTest {
         });
     }
 
-    /** Waits for the share dialog with its poster (drawn 2 s after the QR code came) and saves the poster. */
-    static void savePoster(final AppTest test) throws Exception {
+    /** Waits for the share dialog with its poster (drawn 2 s after the QR code came). */
+    static Dialog poster(AppTest test) throws Exception {
         test.waitFor("the poster", new Callable<Boolean>() {
             public Boolean call() {
                 Dialog d = ShadowDialog.getLatestDialog();
@@ -319,9 +442,21 @@ public class BrowseTest extends AppTest {
         });
         Dialog share = ShadowDialog.getLatestDialog();
         assertNotNull(((ImageView) share.findViewById(R.id.img)).getDrawable());
+        return share;
+    }
+
+    /** Saves the poster of a share dialog to the phone. */
+    static void save(AppTest test, Dialog share) throws Exception {
+        File saved = new File(Environment.getExternalStorageDirectory(), "huobobo");
+        int before = saved.exists() ? saved.list().length : 0;
         share.findViewById(R.id.liner_xia).performClick();
         toastSays(test, "保存成功");
-        assertTrue(new File(Environment.getExternalStorageDirectory(), "huobobo").list().length > 0);
+        assertEquals(before + 1, saved.list().length);
+    }
+
+    /** The page of a banner, made as the pager makes it. */
+    private static View page(BannerViewPager banner, int i) {
+        return ((View) banner.getAdapter().instantiateItem(banner, i)).findViewById(R.id.loop_icon);
     }
 
     /** The list of a home tab once it shows n rows. */

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.torrirel.rongdulive.activity.ClassificationActivity;
@@ -21,6 +22,7 @@ import com.torrirel.rongdulive.fragment.CommodityListFragment;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshGridView;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshListView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,7 +33,8 @@ import static com.torrirel.rongdulive.BrowseTest.fragment;
 import static com.torrirel.rongdulive.BrowseTest.opened;
 import static com.torrirel.rongdulive.BrowseTest.popup;
 import static com.torrirel.rongdulive.BrowseTest.rows;
-import static com.torrirel.rongdulive.BrowseTest.savePoster;
+import static com.torrirel.rongdulive.BrowseTest.poster;
+import static com.torrirel.rongdulive.BrowseTest.save;
 import static com.torrirel.rongdulive.BrowseTest.toastSays;
 import static com.torrirel.rongdulive.BrowseTest.withText;
 import static org.junit.Assert.assertEquals;
@@ -39,6 +42,11 @@ import static org.junit.Assert.assertNull;
 
 /** Browsing, part two: anchors, categories, goods search and details, sharing and the fan's shop (J18-J24). */
 public class BrowseTwoTest extends AppTest {
+
+    @Before
+    public void clicksOn() throws Exception {
+        BrowseTest.clicksEnabled();
+    }
 
     @Test
     public void j18AnAnchorsPageWithDynamicsGoodsFollowAndTheCurrentLive() throws Exception {
@@ -146,6 +154,95 @@ public class BrowseTwoTest extends AppTest {
         sku.findViewById(R.id.buy_btn).performClick();
         Intent order = opened(this, details, FillOrderActivity.class);
         assertEquals(128.0, order.getDoubleExtra("price", 0), 0.001);
+    }
+
+    @Test
+    public void j22TheShareToEarnFeed() throws Exception {
+        login("token-fan");
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.earn_money_layout);
+        ListView feed = ((PullToRefreshListView) main.getSupportFragmentManager().findFragmentByTag("earn_money").getView()
+                .findViewById(R.id.pull_list)).getRefreshableView();
+        rows(this, feed, 1);
+        View moment = feed.getAdapter().getView(1, null, feed);
+        assertEquals("这件T恤真的很舒服，推荐！", BrowseTest.text(moment, R.id.title));
+        assertEquals(View.GONE, moment.findViewById(R.id.re_share).getVisibility());
+        moment.findViewById(R.id.share).performClick();
+        save(this, poster(this));
+        clickItem(feed, 1);
+        assertEquals("30001", opened(this, main, CommodityDetailsActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void j23AnAnchorSharesAProductPosterAndMaterial() throws Exception {
+        login("token-anchor");
+        final CommodityDetailsActivity details = start(CommodityDetailsActivity.class, details("30001", "3"));
+        waitFor("the details", new Callable<Boolean>() {
+            public Boolean call() {
+                return text(details, R.id.title).equals("纯棉T恤");
+            }
+        });
+        assertEquals("分享赚", text(details, R.id.gou_btn));
+        assertEquals("返利购", text(details, R.id.add_che_btn));
+        click(details, R.id.gou_btn);
+        Dialog share = poster(this);
+        share.findViewById(R.id.liner_wx).performClick();
+        share.findViewById(R.id.liner_xcx).performClick();
+        save(this, share);
+
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.earn_money_layout);
+        ListView feed = ((PullToRefreshListView) main.getSupportFragmentManager().findFragmentByTag("earn_money").getView()
+                .findViewById(R.id.pull_list)).getRefreshableView();
+        rows(this, feed, 1);
+        feed.getAdapter().getView(1, null, feed).findViewById(R.id.re_share).performClick();
+        GridView platforms = (GridView) popup().findViewById(R.id.sharePopupWindow_gridView);
+        clickItem(platforms, 0);
+        toastSays(this, "请先安装微信");
+    }
+
+    @Test
+    public void j24AFansShopTabShowsTheInvitersShop() throws Exception {
+        login("token-fan");
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.shop_layout);
+        final View shop = main.getSupportFragmentManager().findFragmentByTag("shop_one").getView();
+        ListView goods = ((PullToRefreshListView) shop.findViewById(R.id.pull_list)).getRefreshableView();
+        rows(this, goods, 1);
+        waitFor("the shop", new Callable<Boolean>() {
+            public Boolean call() {
+                return BrowseTest.text(shop, R.id.name).equals("小美的小店");
+            }
+        });
+        clickItem(goods, 2);
+        Intent details = opened(this, main, CommodityDetailsActivity.class);
+        assertEquals("30001", details.getStringExtra("id"));
+        assertEquals("1", details.getStringExtra("flag"));
+    }
+
+    @Test
+    public void goodsSearchAndSpecChoiceRefuseHarmlessMistakes() throws Exception {
+        SearchCommodityActivity search = start(SearchCommodityActivity.class);
+        click(search, R.id.search_btn);
+        assertEquals("请输入商品名", toast());
+
+        login("token-fan");
+        final CommodityDetailsActivity details = start(CommodityDetailsActivity.class, details("30001", "1"));
+        waitFor("the details", new Callable<Boolean>() {
+            public Boolean call() {
+                return text(details, R.id.title).equals("纯棉T恤");
+            }
+        });
+        click(details, R.id.add_che_btn);
+        Dialog sku = ShadowDialog.getLatestDialog();
+        sku.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请选择: 规格", toast());
+        withText(sku.getWindow().getDecorView(), "白色 M").performClick();
+        ((TextView) sku.findViewById(R.id.et_sku_quantity_input)).setText("51");
+        sku.findViewById(R.id.buy_btn).performClick();
+        assertEquals("库存不足", toast());
+        assertNull(nextStarted(details));
+        assertEquals(1, count("carts"));
     }
 
     private Intent details(String id, String flag) {
