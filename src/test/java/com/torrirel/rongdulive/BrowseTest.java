@@ -1,57 +1,56 @@
 package com.torrirel.rongdulive;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.app.Dialog;
-import android.os.Environment;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Adapter;
 import android.widget.AdapterView;
-import android.widget.HeaderViewListAdapter;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.torrirel.rongdulive.activity.SearchAnchorRoomActivity;
-import com.torrirel.rongdulive.fragment.LiveFragment;
-import com.torrirel.rongdulive.pulltolistview.PullToRefreshGridView;
-import com.torrirel.rongdulive.pulltolistview.PullToRefreshListView;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import java.util.concurrent.TimeUnit;
-
 import com.torrirel.rongdulive.activity.AppLoginActivity;
 import com.torrirel.rongdulive.activity.ClassificationActivity;
-import com.torrirel.rongdulive.activity.SearchCommodityTwoActivity;
-import com.torrirel.rongdulive.activity.WebBannerActivity;
 import com.torrirel.rongdulive.activity.CommodityDetailsActivity;
 import com.torrirel.rongdulive.activity.HomeCommodityActivity;
 import com.torrirel.rongdulive.activity.LiveActivity;
 import com.torrirel.rongdulive.activity.LiveNoticeActivity;
 import com.torrirel.rongdulive.activity.PlaybackDetailsActivity;
+import com.torrirel.rongdulive.activity.SearchAnchorRoomActivity;
+import com.torrirel.rongdulive.activity.SearchCommodityTwoActivity;
+import com.torrirel.rongdulive.activity.WebBannerActivity;
 import com.torrirel.rongdulive.adapter.XTabAdapter;
+import com.torrirel.rongdulive.fragment.LiveFragment;
+import com.torrirel.rongdulive.pulltolistview.PullToRefreshGridView;
+import com.torrirel.rongdulive.pulltolistview.PullToRefreshListView;
 import com.zhengsr.viewpagerlib.view.BannerViewPager;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

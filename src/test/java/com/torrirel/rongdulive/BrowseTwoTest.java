@@ -2,6 +2,7 @@ package com.torrirel.rongdulive;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -32,8 +33,8 @@ import static com.torrirel.rongdulive.BrowseTest.clickItem;
 import static com.torrirel.rongdulive.BrowseTest.fragment;
 import static com.torrirel.rongdulive.BrowseTest.opened;
 import static com.torrirel.rongdulive.BrowseTest.popup;
-import static com.torrirel.rongdulive.BrowseTest.rows;
 import static com.torrirel.rongdulive.BrowseTest.poster;
+import static com.torrirel.rongdulive.BrowseTest.rows;
 import static com.torrirel.rongdulive.BrowseTest.save;
 import static com.torrirel.rongdulive.BrowseTest.toastSays;
 import static com.torrirel.rongdulive.BrowseTest.withText;
@@ -77,7 +78,7 @@ public class BrowseTwoTest extends AppTest {
         click(anchor, R.id.re_live);
         assertEquals("40001", opened(this, anchor, LiveActivity.class).getStringExtra("liveRecordId"));
 
-        ((android.support.v4.view.ViewPager) anchor.findViewById(R.id.viewPager)).setCurrentItem(1);
+        ((ViewPager) anchor.findViewById(R.id.viewPager)).setCurrentItem(1);
         idle();
         ListView goods = ((PullToRefreshListView) fragment(anchor, CommodityListFragment.class).getView()
                 .findViewById(R.id.pull_list)).getRefreshableView();
@@ -139,6 +140,7 @@ public class BrowseTwoTest extends AppTest {
         assertEquals("¥59.00", text(details, R.id.money));
         assertEquals("共2种款式可选", text(details, R.id.kexuan_text));
         assertEquals("请选择 规格", text(details, R.id.color_btn));
+        idle(); // the spec choices are made from the reply on a thread of their own
 
         click(details, R.id.re_guige);
         Dialog sku = ShadowDialog.getLatestDialog();
@@ -233,6 +235,7 @@ public class BrowseTwoTest extends AppTest {
                 return text(details, R.id.title).equals("纯棉T恤");
             }
         });
+        idle();
         click(details, R.id.add_che_btn);
         Dialog sku = ShadowDialog.getLatestDialog();
         sku.findViewById(R.id.btn_submit).performClick();
