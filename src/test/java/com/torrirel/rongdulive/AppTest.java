@@ -45,6 +45,11 @@ public abstract class AppTest {
         Field toast = Class.forName("com.torrirel.rongdulive.utils.XToast").getDeclaredField("toast");
         toast.setAccessible(true);
         toast.set(null, null);
+        // ButterKnife drops every click after one until the main looper runs its re-enable step;
+        // a test that ends right after a click would leave the next test's buttons dead.
+        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     @After

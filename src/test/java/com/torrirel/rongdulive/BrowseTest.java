@@ -38,9 +38,7 @@ import com.torrirel.rongdulive.pulltolistview.PullToRefreshGridView;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshListView;
 import com.zhengsr.viewpagerlib.view.BannerViewPager;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -48,7 +46,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -59,11 +56,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Browsing: the home tab's lives, live rooms, replays, notices, goods and shops (J11-J24). */
 public class BrowseTest extends AppTest {
-
-    @Before
-    public void clicksOn() throws Exception {
-        clicksEnabled();
-    }
 
     @Test
     public void j11HomeListsLivesByTabAndOpensThemByStatus() throws Exception {
@@ -392,12 +384,6 @@ public class BrowseTest extends AppTest {
      * ButterKnife ignores clicks from one click until the main looper has run its re-enable; a test
      * (of any class in this JVM) that ended before that would leave every @OnClick dead.
      */
-    static void clicksEnabled() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
     static Fragment fragment(FragmentActivity activity, Class<?> cls) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f)) return f;

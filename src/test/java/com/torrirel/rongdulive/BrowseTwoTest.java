@@ -23,7 +23,6 @@ import com.torrirel.rongdulive.fragment.CommodityListFragment;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshGridView;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshListView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,11 +42,6 @@ import static org.junit.Assert.assertNull;
 
 /** Browsing, part two: anchors, categories, goods search and details, sharing and the fan's shop (J18-J24). */
 public class BrowseTwoTest extends AppTest {
-
-    @Before
-    public void clicksOn() throws Exception {
-        BrowseTest.clicksEnabled();
-    }
 
     @Test
     public void j18AnAnchorsPageWithDynamicsGoodsFollowAndTheCurrentLive() throws Exception {
