@@ -477,8 +477,7 @@ class SupplierApi {
     // ---- coupons ----
 
     static void registerCoupon(final StubServer s) {
-        // Stored as sent: the app's form sends the face value as fullPrice and the minimum spend as
-        // price.
+        // fullPrice: the minimum spend, price: the face value, as the app's coupon lists show them.
         s.on("/coupon/addCoupon", new StubServer.Api() {
             @Override
             public Object handle(StubServer.Call c) {

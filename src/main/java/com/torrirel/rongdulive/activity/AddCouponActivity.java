@@ -157,8 +157,8 @@ public class AddCouponActivity extends BaseActivity {
     private void loadPost(String name, String zuidi, String miane, String juan_total, String xianling) {
         AddCouponModel model = new AddCouponModel();
         model.setName(name);
-        model.setFullPrice(miane);
-        model.setPrice((zuidi));
+        model.setFullPrice(zuidi);
+        model.setPrice(miane);
         model.setNumber(juan_total);
         model.setUserRestrictNumber(xianling);
         model.setThresholdType("0");

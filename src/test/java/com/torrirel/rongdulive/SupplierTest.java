@@ -1,0 +1,246 @@
+package com.torrirel.rongdulive;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.torrirel.rongdulive.activity.AddCommodityNewActivity;
+import com.torrirel.rongdulive.activity.CommodityDetailsActivity;
+import com.torrirel.rongdulive.activity.CommodityListActivity;
+import com.torrirel.rongdulive.activity.DeliveryWarehouseListActivity;
+import com.torrirel.rongdulive.activity.FreightTemplateActivity;
+import com.torrirel.rongdulive.activity.SupplierOrderActivity;
+
+import com.torrirel.rongdulive.pulltolistview.PullToRefreshGridView;
+import com.torrirel.rongdulive.pulltolistview.PullToRefreshListView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The supplier's jobs J50-J63, and the rules they rest on. */
+public class SupplierTest extends AppTest {
+
+    /** J51: the supplier's Shop tab shows the shop, today's orders, goods payment and balance. */
+    @Test
+    public void dashboard() throws Exception {
+        login("token-supplier");
+        final MainActivity main = start(MainActivity.class);
+        click(main, R.id.shop_layout);
+        waitFor("the shop", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(main, R.id.shop_name).equals("好物旗舰店");
+            }
+        });
+        assertEquals("1280.00", text(main, R.id.balance_text));
+        click(main, R.id.shangpin_liner);
+        assertEquals(CommodityListActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        click(main, R.id.fahuo_btn);
+        Intent orders = nextStarted(main);
+        assertEquals(SupplierOrderActivity.class.getName(), orders.getComponent().getClassName());
+    }
+
+    /** J52: goods on sale and in the warehouse, search, unshelve, shelve, delete and share. */
+    @Test
+    public void goodsManagement() throws Exception {
+        login("token-supplier");
+        final CommodityListActivity list = start(CommodityListActivity.class);
+        assertEquals("上架(2)", text(list, R.id.shang_text));
+        ListView lv = ((PullToRefreshListView) list.findViewById(R.id.pull_list)).getRefreshableView();
+        assertEquals(2, rows(lv).getCount());
+
+        ((EditText) list.findViewById(R.id.edit_search)).setText("T恤");
+        click(list, R.id.search_btn);
+        assertEquals(1, rows(lv).getCount());
+        row(lv, 0).findViewById(R.id.xiajia).performClick();
+        popupClick(R.id.dui);
+        assertEquals("下架成功", toast());
+        assertEquals("2", find("goods", "goodsSpuId", "30001").get("status").getAsString());
+
+        ((EditText) list.findViewById(R.id.edit_search)).setText("");
+        click(list, R.id.re_cang);
+        assertEquals("下架(2)", text(list, R.id.xia_text));
+        assertEquals(2, rows(lv).getCount());
+        row(lv, 0).findViewById(R.id.shangjia).performClick();
+        idle();
+        assertEquals("上架成功", toast());
+        assertEquals("1", find("goods", "goodsSpuId", "30003").get("status").getAsString());
+        row(lv, 0).findViewById(R.id.shanchu).performClick();
+        popupClick(R.id.dui);
+        assertEquals("删除成功", toast());
+        assertEquals(0, rows(lv).getCount());
+        assertEquals("3", find("goods", "goodsSpuId", "30001").get("status").getAsString());
+
+        click(list, R.id.re_shou);
+        row(lv, 0).findViewById(R.id.share).performClick();
+        waitFor("the share dialog", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.liner_xia) != null;
+            }
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.liner_xia).performClick();
+        waitFor("保存成功", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "保存成功".equals(toast());
+            }
+        });
+    }
+
+    /**
+     * J53: a new product with pictures, category, two specs, freight template and warehouse picked
+     * from their lists; buyers then see it with its specs; then it is edited.
+     */
+    @Test
+    public void addAndEditGoods() throws Exception {
+        login("token-supplier");
+        CommodityListActivity list = start(CommodityListActivity.class);
+        click(list, R.id.commit);
+        AddCommodityNewActivity add = start(AddCommodityNewActivity.class, nextStarted(list));
+        click(add, R.id.img_one);
+        pickImage(add);
+
+        click(add, R.id.select_fenlei);
+        View cats = popup();
+        ListView catList = ((PullToRefreshListView) cats.findViewById(R.id.pull_list)).getRefreshableView();
+        catList.performItemClick(null, 1, 0);
+        popupClick(R.id.que);
+
+        click(add, R.id.guige_btn);
+        click(add, R.id.select_guige);
+        View specs = popup();
+        ((EditText) specs.findViewById(R.id.edit_one)).setText("红色;蓝色");
+        idle();
+        idle();
+        RecyclerView rv = (RecyclerView) specs.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 2; i++) {
+            lay(specs);
+            View row = rv.findViewHolderForAdapterPosition(i).itemView;
+            ((EditText) row.findViewById(R.id.edit_money)).setText(i == 0 ? "0" : "5");
+            ((EditText) row.findViewById(R.id.edit_jian)).setText("10");
+            row.findViewById(R.id.suo_img).performClick();
+            pickImage(add);
+            idle();
+            idle();
+            assertEquals(View.VISIBLE, row.findViewById(R.id.delete_bottom).getVisibility());
+        }
+        specs.findViewById(R.id.que).performClick();
+        assertEquals("已设置", text(add, R.id.select_guige));
+
+        click(add, R.id.select_miaoshu);
+        View details = popup();
+        ((EditText) details.findViewById(R.id.edit_content)).setText("新款卫衣");
+        GridView grid = ((PullToRefreshGridView) details.findViewById(R.id.pull_grid)).getRefreshableView();
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.img1).performClick();
+        pickImage(add);
+        details.findViewById(R.id.que).performClick();
+        assertEquals("已设置", text(add, R.id.select_miaoshu));
+
+        click(add, R.id.select_yunfei);
+        pickFromList(add, FreightTemplateActivity.class);
+        click(add, R.id.select_cang);
+        pickFromList(add, DeliveryWarehouseListActivity.class);
+        assertEquals("已选择", text(add, R.id.select_cang));
+
+        ((EditText) add.findViewById(R.id.edit_title)).setText("连帽卫衣");
+        ((EditText) add.findViewById(R.id.edit_shichang_price)).setText("199");
+        ((EditText) add.findViewById(R.id.edit_price)).setText("99");
+        ((EditText) add.findViewById(R.id.edit_yongjin)).setText("10");
+        click(add, R.id.go_btn);
+        assertEquals("添加成功", toast());
+        assertTrue(add.isFinishing());
+        JsonObject goods = find("goods", "goodsName", "连帽卫衣");
+        JsonArray saved = goods.getAsJsonArray("specs");
+        assertEquals(2, saved.size());
+        assertEquals("5", saved.get(1).getAsJsonObject().get("addPrice").getAsString());
+        assertTrue(saved.get(1).getAsJsonObject().get("smallPicUrl").getAsString().startsWith(server.url() + "/cos/"));
+        assertEquals("60001", goods.get("warehouseId").getAsString());
+        String id = goods.get("goodsSpuId").getAsString();
+
+        login("token-fan");
+        Intent detailsPage = new Intent(app(), CommodityDetailsActivity.class).putExtra("id", id).putExtra("flag", "1");
+        CommodityDetailsActivity buyer = start(CommodityDetailsActivity.class, detailsPage);
+        assertEquals("连帽卫衣", text(buyer, R.id.title));
+        assertEquals("¥99.00", text(buyer, R.id.money));
+        assertEquals("请选择 规格", text(buyer, R.id.color_btn));
+
+        login("token-supplier");
+        list = start(CommodityListActivity.class);
+        ListView lv = ((PullToRefreshListView) list.findViewById(R.id.pull_list)).getRefreshableView();
+        row(lv, 0).findViewById(R.id.bianji).performClick();
+        AddCommodityNewActivity edit = start(AddCommodityNewActivity.class, nextStarted(list));
+        assertEquals("连帽卫衣", text(edit, R.id.edit_title));
+        ((EditText) edit.findViewById(R.id.edit_title)).setText("加绒连帽卫衣");
+        click(edit, R.id.go_btn);
+        assertEquals("修改成功", toast());
+        goods = find("goods", "goodsSpuId", id);
+        assertEquals("加绒连帽卫衣", goods.get("goodsName").getAsString());
+        assertEquals(2, goods.getAsJsonArray("specs").size());
+    }
+
+    /** Answers the gallery the last picture chooser opened with a photo file. */
+    void pickImage(Activity activity) throws Exception {
+        ShadowDialog.getLatestDialog().findViewById(R.id.pic_lib).performClick();
+        File photo = new File(app().getCacheDir(), "photo" + System.nanoTime() + ".png");
+        Files.copy(getClass().getResourceAsStream("/images/goods.png"), photo.toPath());
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idle();
+    }
+
+    /** Opens the list the activity started for a result, picks its first row and hands the answer back. */
+    <A extends Activity> A pickFromList(Activity from, Class<A> picker) {
+        Intent request = Shadows.shadowOf(from).getNextStartedActivityForResult().intent;
+        A list = start(picker, request);
+        ListView lv = ((PullToRefreshListView) list.findViewById(R.id.pull_list)).getRefreshableView();
+        lv.performItemClick(row(lv, 0), 1, 0);
+        assertTrue(list.isFinishing());
+        Shadows.shadowOf(from).receiveResult(request, Shadows.shadowOf(list).getResultCode(), Shadows.shadowOf(list).getResultIntent());
+        return list;
+    }
+
+    /** The content of the popup window shown last. */
+    static View popup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    static void lay(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 720, 1280);
+    }
+
+    /** The adapter behind a list with a header row. */
+    static ListAdapter rows(ListView lv) {
+        ListAdapter a = lv.getAdapter();
+        return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
+    }
+
+    static View row(ListView lv, int i) {
+        return rows(lv).getView(i, null, lv);
+    }
+
+    /** Clicks a view of the popup window shown last, and lets the answer come in. */
+    void popupClick(int id) {
+        popup().findViewById(id).performClick();
+        idle();
+    }
+}
