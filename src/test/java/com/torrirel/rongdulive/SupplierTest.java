@@ -10,10 +10,13 @@ import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torrirel.rongdulive.activity.AddCommodityNewActivity;
+import com.torrirel.rongdulive.activity.AddDeliveryWarehouseActivity;
+import com.torrirel.rongdulive.activity.AddTextActivity;
 import com.torrirel.rongdulive.activity.CommodityDetailsActivity;
 import com.torrirel.rongdulive.activity.CommodityListActivity;
 import com.torrirel.rongdulive.activity.DeliveryWarehouseListActivity;
@@ -197,6 +200,119 @@ public class SupplierTest extends AppTest {
         assertEquals(2, goods.getAsJsonArray("specs").size());
     }
 
+    /** J54: warehouses listed, one added (overseas), edited and deleted. */
+    @Test
+    public void warehouses() throws Exception {
+        login("token-supplier");
+        Intent open = new Intent(app(), DeliveryWarehouseListActivity.class).putExtra("flag", "");
+        DeliveryWarehouseListActivity list = start(DeliveryWarehouseListActivity.class, open);
+        ListView lv = listView(list);
+        assertEquals(1, rows(lv).getCount());
+        click(list, R.id.commit);
+        AddDeliveryWarehouseActivity add = start(AddDeliveryWarehouseActivity.class, nextStarted(list));
+        type(add, R.id.edit_name, "香港仓");
+        type(add, R.id.edit_miaoshu, "海外直发");
+        type(add, R.id.edit_person_name, "陈仓管");
+        type(add, R.id.edit_phone, "13900000002");
+        type(add, R.id.edit_address, "尖沙咀1号");
+        type(add, R.id.edit_shuoming, "退货请寄此处");
+        click(add, R.id.check_wai);
+        click(add, R.id.commit);
+        assertEquals("创建成功", toast());
+        assertTrue(add.isFinishing());
+        assertEquals("2", find("warehouses", "warehouseName", "香港仓").get("pushWarehouseAddress").getAsString());
+
+        list = start(DeliveryWarehouseListActivity.class, open);
+        lv = listView(list);
+        assertEquals(2, rows(lv).getCount());
+        row(lv, 1).findViewById(R.id.bianji).performClick();
+        AddDeliveryWarehouseActivity edit = start(AddDeliveryWarehouseActivity.class, nextStarted(list));
+        assertEquals("陈仓管", text(edit, R.id.edit_person_name));
+        type(edit, R.id.edit_name, "香港二仓");
+        click(edit, R.id.commit);
+        assertEquals("修改成功", toast());
+        JsonObject saved = find("warehouses", "warehouseName", "香港二仓");
+        assertEquals("2", saved.get("pushWarehouseAddress").getAsString());
+
+        row(lv, 1).findViewById(R.id.delete).performClick();
+        idle();
+        assertEquals("删除成功", toast());
+        assertEquals(1, rows(lv).getCount());
+        assertEquals(null, find("warehouses", "warehouseName", "香港二仓"));
+    }
+
+    /**
+     * J55: a freight template added (free-shipping provinces, one paid rule), edited through
+     * AddTextActivity, and deleted after a confirmation.
+     */
+    @Test
+    public void freightTemplates() throws Exception {
+        login("token-supplier");
+        Intent open = new Intent(app(), FreightTemplateActivity.class).putExtra("flag", "");
+        FreightTemplateActivity list = start(FreightTemplateActivity.class, open);
+        click(list, R.id.commit);
+        AddTextActivity add = start(AddTextActivity.class, nextStarted(list));
+        RecyclerView recy = (RecyclerView) add.findViewById(R.id.recy);
+        View header = recy.findViewHolderForLayoutPosition(0).itemView;
+        ((EditText) header.findViewById(R.id.edit_moban)).setText("偏远加价");
+        header.findViewById(R.id.select_provice).performClick();
+        idle();
+        pickProvince(0);
+        assertEquals("北京市", ((TextView) header.findViewById(R.id.select_provice)).getText().toString());
+        recy.findViewHolderForLayoutPosition(1).itemView.findViewById(R.id.add).performClick();
+        idle();
+        View rule = recy.findViewHolderForLayoutPosition(1).itemView;
+        focusType(rule, R.id.edit_danjian, "8");
+        focusType(rule, R.id.edit_dan_more, "2");
+        focusType(rule, R.id.edit_dan_mianfei, "3");
+        rule.findViewById(R.id.select_provice).performClick();
+        idle();
+        pickProvince(1);
+        click(add, R.id.commit);
+        assertEquals("添加成功", toast());
+        JsonObject saved = find("freightTemplates", "freightTempletName", "偏远加价");
+        assertEquals("北京市", saved.get("provinceList").getAsString());
+        JsonObject paid = saved.getAsJsonArray("freightTempletExtendList").get(0).getAsJsonObject();
+        assertEquals("8", paid.get("singleGoodsMoney").getAsString());
+        assertEquals("3", paid.get("costFreeMoneyNum").getAsString());
+
+        list = start(FreightTemplateActivity.class, open);
+        ListView lv = listView(list);
+        row(lv, 1).findViewById(R.id.bianji).performClick();
+        AddTextActivity edit = start(AddTextActivity.class, nextStarted(list));
+        recy = (RecyclerView) edit.findViewById(R.id.recy);
+        EditText name = (EditText) recy.findViewHolderForLayoutPosition(0).itemView.findViewById(R.id.edit_moban);
+        assertEquals("偏远加价", name.getText().toString());
+        name.setText("偏远地区加价");
+        click(edit, R.id.commit);
+        assertEquals("修改成功", toast());
+        assertEquals("8", find("freightTemplates", "freightTempletName", "偏远地区加价")
+                .getAsJsonArray("freightTempletExtendList").get(0).getAsJsonObject().get("singleGoodsMoney").getAsString());
+
+        row(lv, 1).findViewById(R.id.delete).performClick();
+        popupClick(R.id.dui);
+        assertEquals("删除成功", toast());
+        assertEquals(1, count("freightTemplates"));
+    }
+
+    /** Ticks the i-th province in the province popup and confirms. */
+    void pickProvince(int i) {
+        ListView provinces = ((PullToRefreshListView) popup().findViewById(R.id.pull_list)).getRefreshableView();
+        rows(provinces).getView(i, null, provinces).findViewById(R.id.img).performClick();
+        popupClick(R.id.determine);
+    }
+
+    /** Types into a row's field the way a user does: focused first. */
+    static void focusType(View row, int id, String text) {
+        EditText field = (EditText) row.findViewById(id);
+        field.requestFocus();
+        field.setText(text);
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
     /** Answers the gallery the last picture chooser opened with a photo file. */
     void pickImage(Activity activity) throws Exception {
         ShadowDialog.getLatestDialog().findViewById(R.id.pic_lib).performClick();
@@ -226,6 +342,18 @@ public class SupplierTest extends AppTest {
     static void lay(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 720, 1280);
+    }
+
+    /** The activity's pull_list, once its first rows came in. */
+    ListView listView(Activity activity) throws Exception {
+        final ListView lv = ((PullToRefreshListView) activity.findViewById(R.id.pull_list)).getRefreshableView();
+        waitFor("the list", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rows(lv) != null;
+            }
+        });
+        return lv;
     }
 
     /** The adapter behind a list with a header row. */

@@ -91,6 +91,7 @@ public class AddDeliveryWarehouseActivity extends BaseActivity {
                 editAddress.setText(warehouseVoListBean.getPullUserAddress());
                 editShuoming.setText(warehouseVoListBean.getPullDescription());
                 pushWarehouseAddress = warehouseVoListBean.getPushWarehouseAddress();
+                nei_wai_flag = pushWarehouseAddress;
                 // Only "1" and "2" change the images; any other value leaves the layout's initial
                 // images in place.
                 if (pushWarehouseAddress.equals("1")) {
