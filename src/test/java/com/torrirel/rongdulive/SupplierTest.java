@@ -4,17 +4,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torrirel.rongdulive.activity.AddCommodityNewActivity;
+import com.torrirel.rongdulive.activity.AddCouponActivity;
+import com.torrirel.rongdulive.activity.CouponCommodityListActivity;
+import com.torrirel.rongdulive.activity.CouponListActivity;
 import com.torrirel.rongdulive.activity.AddDeliveryWarehouseActivity;
 import com.torrirel.rongdulive.activity.AddTextActivity;
 import com.torrirel.rongdulive.activity.CommodityDetailsActivity;
@@ -23,6 +30,8 @@ import com.torrirel.rongdulive.activity.DeliveryWarehouseListActivity;
 import com.torrirel.rongdulive.activity.FreightTemplateActivity;
 import com.torrirel.rongdulive.activity.SupplierOrderActivity;
 
+import com.torrirel.rongdulive.fragment.CouponGoingFragment;
+import com.torrirel.rongdulive.fragment.CouponNoFragment;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshGridView;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshListView;
 
@@ -30,9 +39,12 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -295,6 +307,90 @@ public class SupplierTest extends AppTest {
         assertEquals(1, count("freightTemplates"));
     }
 
+    /**
+     * J56: the seller's coupons by state; a coupon for chosen goods is created and then listed
+     * as not started, with its face value and minimum spend where the list shows them.
+     */
+    @Test
+    public void sellerCoupons() throws Exception {
+        login("token-supplier");
+        CouponListActivity list = start(CouponListActivity.class);
+        ListView going = fragmentList(list, CouponGoingFragment.class);
+        rowsCome(going, 1);
+        assertEquals("满100元使用", ((TextView) row(going, 0).findViewById(R.id.man_money)).getText().toString());
+        assertEquals(0, rows(fragmentList(list, CouponNoFragment.class)).getCount());
+
+        click(list, R.id.commit);
+        AddCouponActivity add = start(AddCouponActivity.class, nextStarted(list));
+        type(add, R.id.edit_juan_name, "新品券");
+        type(add, R.id.edit_juan_money, "100");
+        type(add, R.id.edit_juan_money_two, "20");
+        type(add, R.id.edit_juan_total, "50");
+        type(add, R.id.edit_juan_xianling, "2");
+        click(add, R.id.all_commodity);
+        Intent request = Shadows.shadowOf(add).getNextStartedActivityForResult().intent;
+        CouponCommodityListActivity picker = start(CouponCommodityListActivity.class, request);
+        GridView grid = ((PullToRefreshGridView) picker.findViewById(R.id.pull_grid)).getRefreshableView();
+        grid.performItemClick(null, 0, 0);
+        click(picker, R.id.commit);
+        Shadows.shadowOf(add).receiveResult(request, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        assertEquals("1件商品", text(add, R.id.jian_commodity));
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1;
+        click(add, R.id.start_time);
+        pick(year, 1, 1, 10, 0);
+        click(add, R.id.end_time);
+        pick(year, 3, 1, 10, 0);
+        click(add, R.id.commit_btn);
+        assertEquals("添加成功", toast());
+        JsonObject coupon = find("coupons", "name", "新品券");
+        assertEquals("100", coupon.get("fullPrice").getAsString());
+        assertEquals("20", coupon.get("price").getAsString());
+        assertEquals("2", coupon.get("type").getAsString());
+        assertEquals("30002", coupon.getAsJsonArray("goodsSpuIds").get(0).getAsString());
+
+        list = start(CouponListActivity.class);
+        ListView notStarted = fragmentList(list, CouponNoFragment.class);
+        rowsCome(notStarted, 1);
+        assertEquals("20", ((TextView) row(notStarted, 0).findViewById(R.id.money)).getText().toString());
+        assertEquals("部分商品可用", ((TextView) row(notStarted, 0).findViewById(R.id.status)).getText().toString());
+    }
+
+    /** The list of the activity's fragment of this class. */
+    ListView fragmentList(FragmentActivity activity, Class<?> cls) throws Exception {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return listView(f.getView());
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** Sets the wheels of the picker dialog shown last and confirms. */
+    static void pick(int... values) {
+        List<NumberPicker> wheels = new ArrayList<>();
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        collect(root, wheels);
+        for (int i = 0; i < values.length; i++) wheels.get(i).setValue(values[i]);
+        clickText(root, "确定");
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void collect(View v, List<NumberPicker> wheels) {
+        if (v instanceof NumberPicker) {
+            wheels.add((NumberPicker) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), wheels);
+        }
+    }
+
+    static boolean clickText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.performClick() || true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
     /** Ticks the i-th province in the province popup and confirms. */
     void pickProvince(int i) {
         ListView provinces = ((PullToRefreshListView) popup().findViewById(R.id.pull_list)).getRefreshableView();
@@ -346,7 +442,11 @@ public class SupplierTest extends AppTest {
 
     /** The activity's pull_list, once its first rows came in. */
     ListView listView(Activity activity) throws Exception {
-        final ListView lv = ((PullToRefreshListView) activity.findViewById(R.id.pull_list)).getRefreshableView();
+        return listView(activity.getWindow().getDecorView());
+    }
+
+    ListView listView(View screen) throws Exception {
+        final ListView lv = ((PullToRefreshListView) screen.findViewById(R.id.pull_list)).getRefreshableView();
         waitFor("the list", new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -354,6 +454,16 @@ public class SupplierTest extends AppTest {
             }
         });
         return lv;
+    }
+
+    /** Waits until the list shows n rows. */
+    void rowsCome(final ListView lv, final int n) throws Exception {
+        waitFor(n + " rows", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rows(lv) != null && rows(lv).getCount() == n;
+            }
+        });
     }
 
     /** The adapter behind a list with a header row. */
