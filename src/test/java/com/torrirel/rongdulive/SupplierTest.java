@@ -24,6 +24,10 @@ import com.torrirel.rongdulive.activity.CouponCommodityListActivity;
 import com.torrirel.rongdulive.activity.CouponListActivity;
 import com.torrirel.rongdulive.activity.AddDeliveryWarehouseActivity;
 import com.torrirel.rongdulive.activity.AddTextActivity;
+import com.torrirel.rongdulive.activity.MyOrderListActivity;
+import com.torrirel.rongdulive.activity.OrderSupplierDetailsActivity;
+import com.torrirel.rongdulive.activity.OrderSupplierDetailsTwoActivity;
+import com.torrirel.rongdulive.activity.SellerShippingActivity;
 import com.torrirel.rongdulive.activity.CommodityDetailsActivity;
 import com.torrirel.rongdulive.activity.CommodityListActivity;
 import com.torrirel.rongdulive.activity.DeliveryWarehouseListActivity;
@@ -32,6 +36,10 @@ import com.torrirel.rongdulive.activity.SupplierOrderActivity;
 
 import com.torrirel.rongdulive.fragment.CouponGoingFragment;
 import com.torrirel.rongdulive.fragment.CouponNoFragment;
+import com.torrirel.rongdulive.fragment.OrderDaiShouhuoFragment;
+import com.torrirel.rongdulive.fragment.OrderSupplierAllFragment;
+import com.torrirel.rongdulive.fragment.OrderSupplierDaiFahuoFragment;
+import com.torrirel.rongdulive.model.UserOrderListModel;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshGridView;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshListView;
 
@@ -353,6 +361,70 @@ public class SupplierTest extends AppTest {
         rowsCome(notStarted, 1);
         assertEquals("20", ((TextView) row(notStarted, 0).findViewById(R.id.money)).getText().toString());
         assertEquals("部分商品可用", ((TextView) row(notStarted, 0).findViewById(R.id.status)).getText().toString());
+    }
+
+    /** J57: the supplier's orders by status; an order to ship and a shipped one's logistics. */
+    @Test
+    public void supplierOrders() throws Exception {
+        login("token-supplier");
+        SupplierOrderActivity orders = start(SupplierOrderActivity.class, new Intent(app(), SupplierOrderActivity.class).putExtra("flag", "1"));
+        ListView all = fragmentList(orders, OrderSupplierAllFragment.class);
+        rowsCome(all, 3);
+        rowsCome(fragmentList(orders, OrderSupplierDaiFahuoFragment.class), 1);
+
+        all.performItemClick(null, orderRow(all, "99001") + 1, 0);
+        OrderSupplierDetailsActivity toShip = start(OrderSupplierDetailsActivity.class, nextStarted(orders));
+        assertEquals("收货人: 张三", text(toShip, R.id.name));
+
+        all.performItemClick(null, orderRow(all, "99002") + 1, 0);
+        OrderSupplierDetailsTwoActivity shipped = start(OrderSupplierDetailsTwoActivity.class, nextStarted(orders));
+        assertEquals("合计: ¥199.00", text(shipped, R.id.total_money));
+        click(shipped, R.id.re_dai_shouhuo_look);
+        assertEquals("运单号:SF1234567890", ((TextView) popup().findViewById(R.id.number)).getText().toString());
+        ListView traces = ((PullToRefreshListView) popup().findViewById(R.id.pull_list)).getRefreshableView();
+        assertEquals(2, rows(traces).getCount());
+    }
+
+    /** J58: the seller ships an order with a company and waybill; the buyer then finds it under 待收货. */
+    @Test
+    public void shipOrder() throws Exception {
+        login("token-supplier");
+        SupplierOrderActivity orders = start(SupplierOrderActivity.class, new Intent(app(), SupplierOrderActivity.class).putExtra("flag", "2"));
+        ListView toShip = fragmentList(orders, OrderSupplierDaiFahuoFragment.class);
+        rowsCome(toShip, 1);
+        toShip.performItemClick(null, 1, 0);
+        OrderSupplierDetailsActivity details = start(OrderSupplierDetailsActivity.class, nextStarted(orders));
+        click(details, R.id.fahuo_btn);
+        Intent request = Shadows.shadowOf(details).getNextStartedActivityForResult().intent;
+        SellerShippingActivity shipping = start(SellerShippingActivity.class, request);
+        click(shipping, R.id.re_btn);
+        ListView companies = ((PullToRefreshListView) popup().findViewById(R.id.pull_list)).getRefreshableView();
+        companies.performItemClick(null, 2, 0);
+        popupClick(R.id.que);
+        assertEquals("中通快递", text(shipping, R.id.compony_name));
+        type(shipping, R.id.edit_number, "ZT1000000001");
+        click(shipping, R.id.fa_btn);
+        assertEquals("发货成功", toast());
+        assertTrue(shipping.isFinishing());
+        Shadows.shadowOf(details).receiveResult(request, Shadows.shadowOf(shipping).getResultCode(), Shadows.shadowOf(shipping).getResultIntent());
+        assertTrue(details.isFinishing());
+        JsonObject order = find("goodsOrderSons", "goodsOrderSonId", "99001");
+        assertEquals("3", order.get("status").getAsString());
+        assertEquals("ZT1000000001", order.get("logisticsNumber").getAsString());
+
+        login("token-fan");
+        MyOrderListActivity mine = start(MyOrderListActivity.class, new Intent(app(), MyOrderListActivity.class).putExtra("flag", "4"));
+        ListView toReceive = fragmentList(mine, OrderDaiShouhuoFragment.class);
+        rowsCome(toReceive, 2);
+        orderRow(toReceive, "99001");
+    }
+
+    /** The row of the list showing this sub-order. */
+    static int orderRow(ListView lv, String goodsOrderSonId) {
+        for (int i = 0; i < rows(lv).getCount(); i++) {
+            if (((UserOrderListModel.GoodsOrderSonVoListBean) rows(lv).getItem(i)).getGoodsOrderSonId().equals(goodsOrderSonId)) return i;
+        }
+        throw new AssertionError("no order " + goodsOrderSonId);
     }
 
     /** The list of the activity's fragment of this class. */
