@@ -3,6 +3,7 @@ package com.torrirel.rongdulive;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -27,7 +28,11 @@ import com.torrirel.rongdulive.activity.AddTextActivity;
 import com.torrirel.rongdulive.activity.MyOrderListActivity;
 import com.torrirel.rongdulive.activity.OrderSupplierDetailsActivity;
 import com.torrirel.rongdulive.activity.OrderSupplierDetailsTwoActivity;
+import com.torrirel.rongdulive.activity.SellerRefundActivity;
+import com.torrirel.rongdulive.activity.SellerReturnGoodsActivity;
+import com.torrirel.rongdulive.activity.SellerReturnGoodsDetailsActivity;
 import com.torrirel.rongdulive.activity.SellerShippingActivity;
+import com.torrirel.rongdulive.activity.SupplierCustomerServiceActivity;
 import com.torrirel.rongdulive.activity.CommodityDetailsActivity;
 import com.torrirel.rongdulive.activity.CommodityListActivity;
 import com.torrirel.rongdulive.activity.DeliveryWarehouseListActivity;
@@ -39,6 +44,9 @@ import com.torrirel.rongdulive.fragment.CouponNoFragment;
 import com.torrirel.rongdulive.fragment.OrderDaiShouhuoFragment;
 import com.torrirel.rongdulive.fragment.OrderSupplierAllFragment;
 import com.torrirel.rongdulive.fragment.OrderSupplierDaiFahuoFragment;
+import com.torrirel.rongdulive.fragment.SupplierCustomerAllFragment;
+import com.torrirel.rongdulive.fragment.SupplierCustomerNorefundFragment;
+import com.torrirel.rongdulive.fragment.SupplierCustomerUnauditedFragment;
 import com.torrirel.rongdulive.model.UserOrderListModel;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshGridView;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshListView;
@@ -50,6 +58,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -417,6 +427,89 @@ public class SupplierTest extends AppTest {
         ListView toReceive = fragmentList(mine, OrderDaiShouhuoFragment.class);
         rowsCome(toReceive, 2);
         orderRow(toReceive, "99001");
+    }
+
+    /**
+     * J59: the after-sales tabs and a pending application's details; once approved and sent back
+     * by the buyer, the details offer the return's tracking.
+     */
+    @Test
+    public void afterSales() throws Exception {
+        login("token-supplier");
+        SupplierCustomerServiceActivity service = start(SupplierCustomerServiceActivity.class);
+        ListView all = fragmentList(service, SupplierCustomerAllFragment.class);
+        rowsCome(all, 1);
+        assertEquals("去审核", ((TextView) row(all, 0).findViewById(R.id.status)).getText().toString());
+        rowsCome(fragmentList(service, SupplierCustomerUnauditedFragment.class), 1);
+        all.performItemClick(null, 1, 0);
+        Intent open = nextStarted(service);
+        SellerReturnGoodsDetailsActivity details = start(SellerReturnGoodsDetailsActivity.class, open);
+        assertEquals("未审核", text(details, R.id.text));
+
+        call("token-supplier", "/returnGoods/sellerCheckReturnGoods", "{\"returnGoodsId\":\"99501\",\"status\":\"2\"}");
+        call("token-fan", "/returnGoods/updateReturnGoodsLogisticsInfo", "{\"returnGoodsId\":\"99501\",\"logisticsId\":\"1\",\"logisticsNumber\":\"SF2000000002\"}");
+        details = start(SellerReturnGoodsDetailsActivity.class, open);
+        assertEquals(View.VISIBLE, details.findViewById(R.id.re_wuliu).getVisibility());
+        click(details, R.id.look_wuliu);
+        assertEquals("运单号:SF2000000002", ((TextView) popup().findViewById(R.id.number)).getText().toString());
+        ListView traces = ((PullToRefreshListView) popup().findViewById(R.id.pull_list)).getRefreshableView();
+        assertEquals(1, rows(traces).getCount());
+    }
+
+    /** J60: the seller approves a pending return application after a confirmation. */
+    @Test
+    public void approveReturn() throws Exception {
+        login("token-supplier");
+        SupplierCustomerServiceActivity service = start(SupplierCustomerServiceActivity.class);
+        ListView pending = fragmentList(service, SupplierCustomerUnauditedFragment.class);
+        rowsCome(pending, 1);
+        row(pending, 0).findViewById(R.id.status).performClick();
+        SellerReturnGoodsActivity review = start(SellerReturnGoodsActivity.class, nextStarted(service));
+        assertEquals("99501", text(review, R.id.service_number));
+        click(review, R.id.adopt_btn);
+        assertEquals("是否通过申请?", ((TextView) popup().findViewById(R.id.tv1)).getText().toString());
+        popupClick(R.id.dui);
+        assertTrue(review.isFinishing());
+        assertEquals("2", find("returnGoods", "returnGoodsId", "99501").get("status").getAsString());
+    }
+
+    /** J61: once the returned goods are back, the seller confirms the refund; the order closes. */
+    @Test
+    public void confirmRefund() throws Exception {
+        call("token-supplier", "/returnGoods/sellerCheckReturnGoods", "{\"returnGoodsId\":\"99501\",\"status\":\"2\"}");
+        call("token-fan", "/returnGoods/updateReturnGoodsLogisticsInfo", "{\"returnGoodsId\":\"99501\",\"logisticsId\":\"1\",\"logisticsNumber\":\"SF2000000002\"}");
+        login("token-supplier");
+        SupplierCustomerServiceActivity service = start(SupplierCustomerServiceActivity.class);
+        ((ViewPager) service.findViewById(R.id.viewPager)).setCurrentItem(2);
+        idle();
+        ListView toRefund = fragmentList(service, SupplierCustomerNorefundFragment.class);
+        rowsCome(toRefund, 1);
+        TextView button = (TextView) row(toRefund, 0).findViewById(R.id.status);
+        assertEquals("去退款", button.getText().toString());
+        button.performClick();
+        SellerRefundActivity refund = start(SellerRefundActivity.class, nextStarted(service));
+        click(refund, R.id.adopt_btn);
+        popupClick(R.id.dui);
+        assertTrue(refund.isFinishing());
+        assertEquals("1", find("returnGoods", "returnGoodsId", "99501").get("status").getAsString());
+    }
+
+    /** Posts to the server as the user with this token, as that user's app would, and checks it succeeded. */
+    void call(String token, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("user-header", "{\"token\":\"" + token + "\",\"platform\":\"1\",\"version\":\"1\"}");
+        c.getOutputStream().write(json.getBytes("UTF-8"));
+        String reply = new String(readAll(c.getInputStream()), "UTF-8");
+        assertTrue(reply, reply.contains("\"retcode\":\"0\""));
+    }
+
+    static byte[] readAll(java.io.InputStream in) throws Exception {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
     }
 
     /** The row of the list showing this sub-order. */
