@@ -24,7 +24,11 @@ import com.torrirel.rongdulive.activity.AddCouponActivity;
 import com.torrirel.rongdulive.activity.CouponCommodityListActivity;
 import com.torrirel.rongdulive.activity.CouponListActivity;
 import com.torrirel.rongdulive.activity.AddDeliveryWarehouseActivity;
+import com.torrirel.rongdulive.activity.AddBankActivity;
 import com.torrirel.rongdulive.activity.AddTextActivity;
+import com.torrirel.rongdulive.activity.CashWithdrawalActivity;
+import com.torrirel.rongdulive.activity.FundManagementActivity;
+import com.torrirel.rongdulive.activity.MyBankListActivity;
 import com.torrirel.rongdulive.activity.MyOrderListActivity;
 import com.torrirel.rongdulive.activity.OrderSupplierDetailsActivity;
 import com.torrirel.rongdulive.activity.OrderSupplierDetailsTwoActivity;
@@ -39,11 +43,13 @@ import com.torrirel.rongdulive.activity.DeliveryWarehouseListActivity;
 import com.torrirel.rongdulive.activity.FreightTemplateActivity;
 import com.torrirel.rongdulive.activity.SupplierOrderActivity;
 
+import com.torrirel.rongdulive.fragment.AccountBalanceFragment;
 import com.torrirel.rongdulive.fragment.CouponGoingFragment;
 import com.torrirel.rongdulive.fragment.CouponNoFragment;
 import com.torrirel.rongdulive.fragment.OrderDaiShouhuoFragment;
 import com.torrirel.rongdulive.fragment.OrderSupplierAllFragment;
 import com.torrirel.rongdulive.fragment.OrderSupplierDaiFahuoFragment;
+import com.torrirel.rongdulive.fragment.SettlementFragment;
 import com.torrirel.rongdulive.fragment.SupplierCustomerAllFragment;
 import com.torrirel.rongdulive.fragment.SupplierCustomerNorefundFragment;
 import com.torrirel.rongdulive.fragment.SupplierCustomerUnauditedFragment;
@@ -492,6 +498,65 @@ public class SupplierTest extends AppTest {
         popupClick(R.id.dui);
         assertTrue(refund.isFinishing());
         assertEquals("1", find("returnGoods", "returnGoodsId", "99501").get("status").getAsString());
+    }
+
+    /** J62: funds to settle and the balance with its history; goods payment withdrawn to a card. */
+    @Test
+    public void fundsAndWithdraw() throws Exception {
+        login("token-supplier");
+        FundManagementActivity funds = start(FundManagementActivity.class);
+        rowsCome(fragmentList(funds, SettlementFragment.class), 3);
+        ((ViewPager) funds.findViewById(R.id.viewPager)).setCurrentItem(1);
+        idle();
+        assertEquals("¥1280.00", text(funds, R.id.money));
+        rowsCome(fragmentList(funds, AccountBalanceFragment.class), 1);
+
+        click(funds, R.id.ti_btn);
+        CashWithdrawalActivity cash = start(CashWithdrawalActivity.class, nextStarted(funds));
+        assertEquals("余额1280.00元,最低提现金额200元", text(cash, R.id.money));
+        click(cash, R.id.select_img);
+        ListView cards = ((PullToRefreshListView) popup().findViewById(R.id.pull_list)).getRefreshableView();
+        cards.performItemClick(null, 1, 0);
+        popupClick(R.id.que);
+        assertEquals("招商银行", text(cash, R.id.text_bank));
+        type(cash, R.id.edit_money, "300");
+        click(cash, R.id.commit_btn);
+        assertEquals("提现成功", toast());
+        assertEquals("980.00", find("accounts", "userBaseId", "10003").get("balance").getAsString());
+
+        funds = start(FundManagementActivity.class);
+        ((ViewPager) funds.findViewById(R.id.viewPager)).setCurrentItem(1);
+        rowsCome(fragmentList(funds, AccountBalanceFragment.class), 2);
+    }
+
+    /** J63: bank cards listed, one added with its bank picked, then deleted after a confirmation. */
+    @Test
+    public void bankCards() throws Exception {
+        login("token-supplier");
+        MyBankListActivity banks = start(MyBankListActivity.class);
+        ListView lv = listView(banks);
+        rowsCome(lv, 1);
+        banks.findViewById(R.id.re_add_btn).performClick();
+        AddBankActivity add = start(AddBankActivity.class, nextStarted(banks));
+        ListView bankTypes = (ListView) add.findViewById(R.id.bank_list);
+        bankTypes.performItemClick(null, 1, 0);
+        type(add, R.id.edit_name, "李好物");
+        type(add, R.id.edit_card, "6217000000009999");
+        click(add, R.id.commit_btn);
+        assertEquals("银行卡添加成功", toast());
+        assertTrue(add.isFinishing());
+        assertEquals(find("banks", "bankId", "2").get("bankName").getAsString(),
+                find("bankAccounts", "cardNumber", "6217000000009999").get("bankName").getAsString());
+
+        banks = start(MyBankListActivity.class);
+        lv = listView(banks);
+        rowsCome(lv, 2);
+        row(lv, 1).findViewById(R.id.delete).performClick();
+        assertEquals("确定删除?", ((TextView) popup().findViewById(R.id.tv1)).getText().toString());
+        popupClick(R.id.dui);
+        assertEquals("银行卡删除成功", toast());
+        rowsCome(lv, 1);
+        assertEquals(null, find("bankAccounts", "cardNumber", "6217000000009999"));
     }
 
     /** Posts to the server as the user with this token, as that user's app would, and checks it succeeded. */
