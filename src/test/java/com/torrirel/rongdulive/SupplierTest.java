@@ -19,11 +19,16 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.torrirel.rongdulive.activity.AddCommodityNewActivity;
 import com.torrirel.rongdulive.activity.AddCouponActivity;
 import com.torrirel.rongdulive.activity.CouponCommodityListActivity;
 import com.torrirel.rongdulive.activity.CouponListActivity;
 import com.torrirel.rongdulive.activity.AddDeliveryWarehouseActivity;
+import com.torrirel.rongdulive.activity.AddShopFourActivity;
+import com.torrirel.rongdulive.activity.AddShopOneActivity;
+import com.torrirel.rongdulive.activity.AddShopThreeActivity;
+import com.torrirel.rongdulive.activity.AddShopTwoActivity;
 import com.torrirel.rongdulive.activity.AddBankActivity;
 import com.torrirel.rongdulive.activity.AddTextActivity;
 import com.torrirel.rongdulive.activity.CashWithdrawalActivity;
@@ -76,6 +81,64 @@ import static org.junit.Assert.assertTrue;
 
 /** The supplier's jobs J50-J63, and the rules they rest on. */
 public class SupplierTest extends AppTest {
+
+    /**
+     * J50: a new user applies for a shop from the Mine tab through the four steps (region, ID
+     * photos uploaded to the COS stand-in, bank account, online shop and category); the
+     * application then waits for review.
+     */
+    @Test
+    public void shopApplication() throws Exception {
+        call(null, "/userBase/sendLoginVerificationCode", "{\"phone\":\"13900001111\"}");
+        String code = server.smsCodes.get("13900001111");
+        JsonObject session = call(null, "/userBase/phoneLogin", "{\"phone\":\"13900001111\",\"verificationCode\":\"" + code + "\"}");
+        JsonObject user = login(session.get("token").getAsString());
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.mine_layout);
+        click(main, R.id.re);
+        AddShopOneActivity one = start(AddShopOneActivity.class, nextStarted(main));
+        type(one, R.id.edit_shop_name, "好物小铺");
+        click(one, R.id.address_btn);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_address_sure).performClick();
+        assertEquals("北京市-北京市-朝阳区", text(one, R.id.city_text));
+        type(one, R.id.edit_address_details, "王府井1号");
+        type(one, R.id.edit_shop_phone, "010-12345678");
+        type(one, R.id.edit_shop_email, "shop@example.com");
+        click(one, R.id.next_btn);
+
+        AddShopTwoActivity two = start(AddShopTwoActivity.class, nextStarted(one));
+        for (int photo : new int[]{R.id.id_img_font, R.id.id_img_behind, R.id.id_img_shouchi}) {
+            click(two, photo);
+            pickImage(two);
+        }
+        type(two, R.id.edit_card_name, "赵小铺");
+        type(two, R.id.edit_card_number, "110101199001011234");
+        click(two, R.id.next_btn);
+
+        AddShopThreeActivity three = start(AddShopThreeActivity.class, nextStarted(two));
+        type(three, R.id.edit_card_name, "赵小铺");
+        type(three, R.id.edit_shop_bank_number, "6222020000008888");
+        type(three, R.id.edit_shop_bank_name, "工商银行王府井支行");
+        click(three, R.id.next_btn);
+
+        AddShopFourActivity four = start(AddShopFourActivity.class, nextStarted(three));
+        type(four, R.id.edit_shop_name, "好物小铺旗舰店");
+        click(four, R.id.shop_fen_btn);
+        pick(1);
+        assertEquals("美妆", text(four, R.id.shop_fen));
+        click(four, R.id.next_btn);
+        assertEquals("信息提交成功", toast());
+        assertEquals(MainActivity.class.getName(), nextStarted(four).getComponent().getClassName());
+
+        JsonObject examine = find("supplierExamines", "userBaseId", user.get("userBaseId").getAsString());
+        assertEquals("1", examine.get("status").getAsString());
+        assertEquals("110000", examine.get("province").getAsString());
+        assertEquals("2", examine.get("categoryId").getAsString());
+        assertEquals("6222020000008888", examine.get("unionpayId").getAsString());
+        assertTrue(examine.get("holdIdentityCardPic").getAsString().startsWith(server.url() + "/cos/"));
+        click(main, R.id.re);
+        assertEquals("您的信息正在审核,请耐心等待", toast());
+    }
 
     /** J51: the supplier's Shop tab shows the shop, today's orders, goods payment and balance. */
     @Test
@@ -560,7 +623,7 @@ public class SupplierTest extends AppTest {
     }
 
     /** Posts to the server as the user with this token, as that user's app would, and checks it succeeded. */
-    void call(String token, String path, String json) throws Exception {
+    JsonObject call(String token, String path, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -568,6 +631,7 @@ public class SupplierTest extends AppTest {
         c.getOutputStream().write(json.getBytes("UTF-8"));
         String reply = new String(readAll(c.getInputStream()), "UTF-8");
         assertTrue(reply, reply.contains("\"retcode\":\"0\""));
+        return JsonParser.parseString(reply).getAsJsonObject();
     }
 
     static byte[] readAll(java.io.InputStream in) throws Exception {
