@@ -62,6 +62,7 @@ import com.torrirel.rongdulive.model.UserOrderListModel;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshGridView;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshListView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -69,6 +70,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
@@ -81,6 +83,14 @@ import static org.junit.Assert.assertTrue;
 
 /** The supplier's jobs J50-J63, and the rules they rest on. */
 public class SupplierTest extends AppTest {
+
+    /** XToast drops a text equal to the last one shown by an earlier test: start each test afresh. */
+    @Before
+    public void forgetLastToast() throws Exception {
+        Field last = Class.forName("com.torrirel.rongdulive.utils.XToast").getDeclaredField("oldMsg");
+        last.setAccessible(true);
+        last.set(null, null);
+    }
 
     /**
      * J50: a new user applies for a shop from the Mine tab through the four steps (region, ID
