@@ -58,6 +58,7 @@ import com.torrirel.rongdulive.fragment.SettlementFragment;
 import com.torrirel.rongdulive.fragment.SupplierCustomerAllFragment;
 import com.torrirel.rongdulive.fragment.SupplierCustomerNorefundFragment;
 import com.torrirel.rongdulive.fragment.SupplierCustomerUnauditedFragment;
+import com.torrirel.rongdulive.model.AddShopModel;
 import com.torrirel.rongdulive.model.UserOrderListModel;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshGridView;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshListView;
@@ -84,12 +85,18 @@ import static org.junit.Assert.assertTrue;
 /** The supplier's jobs J50-J63, and the rules they rest on. */
 public class SupplierTest extends AppTest {
 
-    /** XToast drops a text equal to the last one shown by an earlier test: start each test afresh. */
+    /**
+     * Statics an earlier test leaves behind, as a fresh app has them: XToast drops a text equal to
+     * the last one shown, Utils.isFastClick a click soon after the last one (the clock restarts).
+     */
     @Before
-    public void forgetLastToast() throws Exception {
+    public void freshStatics() throws Exception {
         Field last = Class.forName("com.torrirel.rongdulive.utils.XToast").getDeclaredField("oldMsg");
         last.setAccessible(true);
         last.set(null, null);
+        Field click = Class.forName("com.torrirel.rongdulive.utils.Utils").getDeclaredField("lastClickTime");
+        click.setAccessible(true);
+        click.set(null, -1000L);
     }
 
     /**
@@ -630,6 +637,231 @@ public class SupplierTest extends AppTest {
         assertEquals("银行卡删除成功", toast());
         rowsCome(lv, 1);
         assertEquals(null, find("bankAccounts", "cardNumber", "6217000000009999"));
+    }
+
+    // ---- the rules the jobs rest on ----
+
+    /** J50: each step of the shop application names the first thing missing and goes no further. */
+    @Test
+    public void shopFormChecks() throws Exception {
+        login("token-fan");
+        AddShopOneActivity one = start(AddShopOneActivity.class);
+        toastOn(one, R.id.next_btn, "请输入线下商铺名字");
+        type(one, R.id.edit_shop_name, "小铺");
+        toastOn(one, R.id.next_btn, "请选择省市区");
+        click(one, R.id.address_btn);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_address_sure).performClick();
+        toastOn(one, R.id.next_btn, "请输入详细地址");
+        type(one, R.id.edit_address_details, "王府井1号");
+        toastOn(one, R.id.next_btn, "请输入电话号码");
+        type(one, R.id.edit_shop_phone, "010-12345678");
+        toastOn(one, R.id.next_btn, "请输入电子邮箱");
+        assertEquals(null, nextStarted(one));
+
+        Intent step = new Intent(app(), AddShopTwoActivity.class).putExtra("model", new AddShopModel());
+        AddShopTwoActivity two = start(AddShopTwoActivity.class, step);
+        toastOn(two, R.id.next_btn, "请上传身份证正面照片");
+        for (int photo : new int[]{R.id.id_img_font, R.id.id_img_behind, R.id.id_img_shouchi}) {
+            click(two, photo);
+            pickImage(two);
+        }
+        click(two, R.id.delete3);
+        toastOn(two, R.id.next_btn, "请上传身份证反面照片");
+        click(two, R.id.id_img_behind);
+        pickImage(two);
+        toastOn(two, R.id.next_btn, "请输入身份证姓名");
+        type(two, R.id.edit_card_name, "赵小铺");
+        toastOn(two, R.id.next_btn, "请输入身份证号码");
+        type(two, R.id.edit_card_number, "11010119900101123");
+        toastOn(two, R.id.next_btn, "请输入正确身份证号码");
+
+        AddShopThreeActivity three = start(AddShopThreeActivity.class, new Intent(step).setClass(app(), AddShopThreeActivity.class));
+        toastOn(three, R.id.next_btn, "请输入持卡人姓名");
+        type(three, R.id.edit_card_name, "赵小铺");
+        toastOn(three, R.id.next_btn, "请输入银行卡账号");
+        type(three, R.id.edit_shop_bank_number, "6222020000008888");
+        toastOn(three, R.id.next_btn, "请输入银行卡所属分行");
+
+        AddShopFourActivity four = start(AddShopFourActivity.class, new Intent(step).setClass(app(), AddShopFourActivity.class));
+        toastOn(four, R.id.next_btn, "请输入线上商铺名字");
+        type(four, R.id.edit_shop_name, "小铺旗舰店");
+        toastOn(four, R.id.next_btn, "请选择商品分类");
+        assertEquals(1, count("supplierExamines"));
+    }
+
+    /**
+     * J52/J53: an empty search is refused; a product is not sent while its main picture, title,
+     * category, prices, commission, freight template, warehouse, detail pictures or stock are
+     * missing; the spec and detail popups hold their own checks.
+     */
+    @Test
+    public void goodsFormChecks() throws Exception {
+        login("token-supplier");
+        CommodityListActivity list = start(CommodityListActivity.class);
+        toastOn(list, R.id.search_btn, "请输入商品名称");
+
+        AddCommodityNewActivity add = start(AddCommodityNewActivity.class, new Intent(app(), AddCommodityNewActivity.class).putExtra("id", ""));
+        toastOn(add, R.id.go_btn, "请上传主图");
+        click(add, R.id.img_one);
+        pickImage(add);
+        toastOn(add, R.id.go_btn, "请填写商品标题");
+        type(add, R.id.edit_title, "卫衣");
+        toastOn(add, R.id.go_btn, "选择商品分类");
+        click(add, R.id.select_fenlei);
+        ((PullToRefreshListView) popup().findViewById(R.id.pull_list)).getRefreshableView().performItemClick(null, 1, 0);
+        popupClick(R.id.que);
+        toastOn(add, R.id.go_btn, "请设置原市场价");
+        type(add, R.id.edit_shichang_price, "199");
+        toastOn(add, R.id.go_btn, "请设置价格");
+        type(add, R.id.edit_price, "99");
+        toastOn(add, R.id.go_btn, "请设置佣金比例");
+        type(add, R.id.edit_yongjin, "10");
+        toastOn(add, R.id.go_btn, "请选择运费模板");
+        click(add, R.id.select_yunfei);
+        pickFromList(add, FreightTemplateActivity.class);
+        toastOn(add, R.id.go_btn, "请选择发货仓");
+        click(add, R.id.select_cang);
+        pickFromList(add, DeliveryWarehouseListActivity.class);
+        toastOn(add, R.id.go_btn, "请添加商品详情图片描述");
+
+        click(add, R.id.select_miaoshu);
+        View details = popup();
+        toastOn(details.findViewById(R.id.que), "请上传图片");
+        GridView grid = ((PullToRefreshGridView) details.findViewById(R.id.pull_grid)).getRefreshableView();
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.img1).performClick();
+        pickImage(add);
+        details.findViewById(R.id.que).performClick();
+        toastOn(add, R.id.go_btn, "请输入库存");
+
+        idle();
+        click(add, R.id.select_guige);
+        View specs = popup();
+        toastOn(specs.findViewById(R.id.que), "请设置规格");
+        ((EditText) specs.findViewById(R.id.edit_one)).setText("均码");
+        idle();
+        idle();
+        lay(specs);
+        View row = ((RecyclerView) specs.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView;
+        toastOn(specs.findViewById(R.id.que), "请设置规格");
+        ((EditText) row.findViewById(R.id.edit_money)).setText("0");
+        ((EditText) row.findViewById(R.id.edit_jian)).setText("5");
+        toastOn(specs.findViewById(R.id.que), "请上传规格图");
+        assertEquals(3, count("goods"));
+    }
+
+    /** J54/J55: the warehouse form and the freight template editor name what is missing. */
+    @Test
+    public void warehouseAndTemplateChecks() throws Exception {
+        login("token-supplier");
+        AddDeliveryWarehouseActivity house = start(AddDeliveryWarehouseActivity.class);
+        int[] fields = {R.id.edit_name, R.id.edit_miaoshu, R.id.edit_person_name, R.id.edit_phone, R.id.edit_address, R.id.edit_shuoming};
+        String[] toasts = {"请输入名称", "请输入描述", "请输入收货人名称", "请输入手机号码", "请输入详细地址", "请输入描述"};
+        for (int i = 0; i < fields.length; i++) {
+            toastOn(house, R.id.commit, toasts[i]);
+            type(house, fields[i], "仓" + i);
+        }
+
+        AddTextActivity template = start(AddTextActivity.class);
+        RecyclerView recy = (RecyclerView) template.findViewById(R.id.recy);
+        recy.findViewHolderForLayoutPosition(1).itemView.findViewById(R.id.add).performClick();
+        idle();
+        toastOn(template, R.id.commit, "请输入模板名称");
+        View header = recy.findViewHolderForLayoutPosition(0).itemView;
+        ((EditText) header.findViewById(R.id.edit_moban)).setText("模板");
+        toastOn(template, R.id.commit, "请选择包邮省份");
+        header.findViewById(R.id.select_provice).performClick();
+        idle();
+        toastOn(popup().findViewById(R.id.determine), "请选择省份");
+        pickProvince(0);
+        recy.findViewHolderForLayoutPosition(1).itemView.findViewById(R.id.delete).performClick();
+        idle();
+        toastOn(template, R.id.commit, "请选择付邮省份");
+        assertEquals(1, count("freightTemplates"));
+        assertEquals(1, count("warehouses"));
+    }
+
+    /**
+     * J56: a coupon is not sent while a field or a time is missing or the end is not after the
+     * start; the goods picker wants at least one product.
+     */
+    @Test
+    public void couponChecks() throws Exception {
+        login("token-supplier");
+        AddCouponActivity add = start(AddCouponActivity.class);
+        int[] fields = {R.id.edit_juan_name, R.id.edit_juan_money, R.id.edit_juan_money_two, R.id.edit_juan_total, R.id.edit_juan_xianling};
+        String[] toasts = {"请输入优惠券名称", "请输入用劵最低金额", "请输入优惠券的面额", "请输入可被领取的总劵数", "请输入没人限领个数(1-10)"};
+        for (int i = 0; i < fields.length; i++) {
+            toastOn(add, R.id.commit_btn, toasts[i]);
+            type(add, fields[i], "1" + i);
+        }
+        toastOn(add, R.id.commit_btn, "请选择可使用劵的开始时间");
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1;
+        click(add, R.id.start_time);
+        pick(year, 3, 1, 10, 0);
+        toastOn(add, R.id.commit_btn, "请选择可使用劵的结束时间");
+        click(add, R.id.end_time);
+        pick(year, 3, 1, 10, 0);
+        toastOn(add, R.id.commit_btn, "请设置优惠券结束时间大于开始时间");
+
+        CouponCommodityListActivity picker = start(CouponCommodityListActivity.class);
+        toastOn(picker, R.id.commit, "请选择您的商品");
+        assertTrue(!picker.isFinishing());
+        assertEquals(1, count("coupons"));
+    }
+
+    /** J58: the app sends what it has; the server refuses a waybill without a company, and a company without a waybill. */
+    @Test
+    public void shippingRefusedByServer() throws Exception {
+        login("token-supplier");
+        SupplierOrderActivity orders = start(SupplierOrderActivity.class, new Intent(app(), SupplierOrderActivity.class).putExtra("flag", "2"));
+        ListView toShip = fragmentList(orders, OrderSupplierDaiFahuoFragment.class);
+        rowsCome(toShip, 1);
+        UserOrderListModel.GoodsOrderSonVoListBean order = (UserOrderListModel.GoodsOrderSonVoListBean) rows(toShip).getItem(0);
+        SellerShippingActivity shipping = start(SellerShippingActivity.class, new Intent(app(), SellerShippingActivity.class).putExtra("bean", order));
+        type(shipping, R.id.edit_number, "SF0000000001");
+        click(shipping, R.id.fa_btn);
+        assertEquals("请选择物流公司", toast());
+        type(shipping, R.id.edit_number, "");
+        click(shipping, R.id.re_btn);
+        popupClick(R.id.que);
+        assertEquals("顺丰速运", text(shipping, R.id.compony_name));
+        click(shipping, R.id.fa_btn);
+        assertEquals("请填写物流单号", toast());
+        assertTrue(!shipping.isFinishing());
+        assertEquals("1", find("goodsOrderSons", "goodsOrderSonId", "99001").get("status").getAsString());
+    }
+
+    /** J62/J63: a withdrawal wants a card, an amount of at least 200 and no more than the balance; a card wants holder and number. */
+    @Test
+    public void withdrawAndCardChecks() throws Exception {
+        login("token-supplier");
+        CashWithdrawalActivity cash = start(CashWithdrawalActivity.class, new Intent(app(), CashWithdrawalActivity.class).putExtra("flag", "2"));
+        toastOn(cash, R.id.commit_btn, "请选择要提现的银行卡");
+        click(cash, R.id.select_img);
+        popupClick(R.id.que);
+        toastOn(cash, R.id.commit_btn, "请填写要提现的金额");
+        type(cash, R.id.edit_money, "199");
+        toastOn(cash, R.id.commit_btn, "最低提现金额200元");
+        type(cash, R.id.edit_money, "1280.01");
+        toastOn(cash, R.id.commit_btn, "您的可提现金额为1280.00请重新输入");
+        assertEquals("1280.00", find("accounts", "userBaseId", "10003").get("balance").getAsString());
+
+        AddBankActivity bank = start(AddBankActivity.class);
+        toastOn(bank, R.id.commit_btn, "请输入持卡人姓名");
+        type(bank, R.id.edit_name, "李好物");
+        toastOn(bank, R.id.commit_btn, "请输入银行卡号");
+        assertEquals(2, count("bankAccounts"));
+    }
+
+    /** Clicks the view and checks the toast it shows at once. */
+    void toastOn(Activity activity, int id, String expected) {
+        toastOn(activity.findViewById(id), expected);
+    }
+
+    void toastOn(View view, String expected) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(expected, toast());
     }
 
     /** Posts to the server as the user with this token, as that user's app would, and checks it succeeded. */
