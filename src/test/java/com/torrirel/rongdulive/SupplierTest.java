@@ -749,6 +749,27 @@ public class SupplierTest extends AppTest {
         assertEquals(3, count("goods"));
     }
 
+    /** J53: values of two spec kinds multiply out into one row each, whichever box is typed last. */
+    @Test
+    public void specsOfTwoKinds() throws Exception {
+        login("token-supplier");
+        AddCommodityNewActivity add = start(AddCommodityNewActivity.class);
+        click(add, R.id.select_guige);
+        View specs = popup();
+        specs.findViewById(R.id.jia_one).performClick();
+        ((EditText) specs.findViewById(R.id.edit_two)).setText("M;L");
+        idle();
+        ((EditText) specs.findViewById(R.id.edit_one)).setText("红色;蓝色");
+        idle();
+        idle();
+        RecyclerView rv = (RecyclerView) specs.findViewById(R.id.recycler_view);
+        RecyclerView.Adapter rows = rv.getAdapter();
+        assertEquals(4, rows.getItemCount());
+        RecyclerView.ViewHolder last = rows.createViewHolder(rv, 0);
+        rows.bindViewHolder(last, 3);
+        assertEquals("蓝色/L", ((TextView) last.itemView.findViewById(R.id.name)).getText().toString());
+    }
+
     /** J54/J55: the warehouse form and the freight template editor name what is missing. */
     @Test
     public void warehouseAndTemplateChecks() throws Exception {
