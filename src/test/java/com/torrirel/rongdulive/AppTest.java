@@ -45,6 +45,12 @@ public abstract class AppTest {
         Field toast = Class.forName("com.torrirel.rongdulive.utils.XToast").getDeclaredField("toast");
         toast.setAccessible(true);
         toast.set(null, null);
+        Field last = Class.forName("com.torrirel.rongdulive.utils.XToast").getDeclaredField("oldMsg");
+        last.setAccessible(true);
+        last.set(null, null);
+        Field click = Class.forName("com.torrirel.rongdulive.utils.Utils").getDeclaredField("lastClickTime");
+        click.setAccessible(true);
+        click.set(null, -1000L);
         // ButterKnife drops every click after one until the main looper runs its re-enable step;
         // a test that ends right after a click would leave the next test's buttons dead.
         Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");

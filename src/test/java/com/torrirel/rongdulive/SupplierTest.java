@@ -63,7 +63,6 @@ import com.torrirel.rongdulive.model.UserOrderListModel;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshGridView;
 import com.torrirel.rongdulive.pulltolistview.PullToRefreshListView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -71,7 +70,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
@@ -89,16 +87,6 @@ public class SupplierTest extends AppTest {
      * Statics an earlier test leaves behind, as a fresh app has them: XToast drops a text equal to
      * the last one shown, Utils.isFastClick a click soon after the last one (the clock restarts).
      */
-    @Before
-    public void freshStatics() throws Exception {
-        Field last = Class.forName("com.torrirel.rongdulive.utils.XToast").getDeclaredField("oldMsg");
-        last.setAccessible(true);
-        last.set(null, null);
-        Field click = Class.forName("com.torrirel.rongdulive.utils.Utils").getDeclaredField("lastClickTime");
-        click.setAccessible(true);
-        click.set(null, -1000L);
-    }
-
     /**
      * J50: a new user applies for a shop from the Mine tab through the four steps (region, ID
      * photos uploaded to the COS stand-in, bank account, online shop and category); the
