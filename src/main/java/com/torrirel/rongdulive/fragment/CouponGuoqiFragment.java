@@ -1,128 +1,21 @@
 package com.torrirel.rongdulive.fragment;
 
-import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-
-import com.torrirel.rongdulive.Constants;
 import com.torrirel.rongdulive.R;
 import com.torrirel.rongdulive.adapter.CouponListGuoqiAdapter;
-import com.torrirel.rongdulive.http.HttpResponse;
-import com.torrirel.rongdulive.http.HttpUtil;
+import com.torrirel.rongdulive.adapter.MineBaseAdapter;
 import com.torrirel.rongdulive.model.CouponListGongModel;
-import com.torrirel.rongdulive.pulltolistview.PullToRefreshBase;
-import com.torrirel.rongdulive.pulltolistview.PullToRefreshListView;
-
-import java.util.List;
 
 /**
- * The seller's expired coupons (status "3"), 20 per page. Pull down reloads from page 1, and pull
- * up loads the next page.
+ * The seller's expired coupons (status "3"): CouponNoFragment's list for that state, with its own rows.
  */
-public class CouponGuoqiFragment extends Fragment {
-    Unbinder unbinder;
-    @BindView(R.id.pull_list)
-    PullToRefreshListView pullList;
+public class CouponGuoqiFragment extends CouponNoFragment {
 
-    private CouponListGuoqiAdapter adapter;
-    private ListView listView;
-
-    /**
-     * The next page to request. It starts at 1 and moves on only after a non-empty response.
-     */
-    private int page = 1;
-
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_pull_list, container, false);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
+    public CouponGuoqiFragment() {
+        status = "3";
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        initView();
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        // Reloads on every resume, so coupons that ran out since show up.
-        loadNewData();
-    }
-
-    private void loadNewData() {
-        if (adapter != null) {
-            page = 1;
-            loadPost(page);
-        }
-    }
-
-    private void loadPost(final int pageIndex) {
-        CouponListGongModel.body body = new CouponListGongModel.body();
-        body.setPage(pageIndex);
-        body.setPageSize(20);
-        body.setStatus("3");
-        HttpUtil.doPost(Constants.Url.COUPON_LIST_GONG, body, new HttpResponse(getActivity(), CouponListGongModel.class) {
-            @Override
-            public void onResult(Object obj) {
-                CouponListGongModel s = (CouponListGongModel) obj;
-                List<CouponListGongModel.CouponVoListBean> couponVoList = s.getCouponVoList();
-                if (couponVoList.size() > 0) {
-                    page = page + 1;
-                }
-                if (adapter != null) {
-                    // Page 1 replaces the list; any later page is appended.
-                    if (pageIndex == 1) {
-                        adapter.updateRes(couponVoList);
-                    } else {
-                        adapter.addRes(couponVoList);
-                    }
-                }
-            }
-
-            @Override
-            public void responseEnd() {
-                super.responseEnd();
-                pullList.onRefreshComplete();
-            }
-        });
-    }
-
-    private void initView() {
-        pullList.setMode(PullToRefreshBase.Mode.BOTH);
-        pullList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
-            @Override
-            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-                loadNewData();
-            }
-
-            @Override
-            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                loadPost(page);
-            }
-        });
-
-        listView = pullList.getRefreshableView();
-        listView.setDivider(null);
-        adapter = new CouponListGuoqiAdapter(getActivity(), null, R.layout.item_coupon_gong_guoqi);
-        listView.setAdapter(adapter);
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
+    protected MineBaseAdapter<CouponListGongModel.CouponVoListBean> newAdapter() {
+        return new CouponListGuoqiAdapter(getActivity(), null, R.layout.item_coupon_gong_guoqi);
     }
 }

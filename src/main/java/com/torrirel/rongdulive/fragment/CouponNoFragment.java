@@ -16,6 +16,7 @@ import butterknife.Unbinder;
 import com.torrirel.rongdulive.Constants;
 import com.torrirel.rongdulive.R;
 import com.torrirel.rongdulive.adapter.CouponListWeiAdapter;
+import com.torrirel.rongdulive.adapter.MineBaseAdapter;
 import com.torrirel.rongdulive.http.HttpResponse;
 import com.torrirel.rongdulive.http.HttpUtil;
 import com.torrirel.rongdulive.model.CouponListGongModel;
@@ -26,20 +27,26 @@ import java.util.List;
 
 /**
  * The seller's coupons that have not started yet (status "1"), 20 per page. Pull down reloads
- * from page 1, and pull up loads the next page.
+ * from page 1, and pull up loads the next page. CouponGoingFragment and CouponGuoqiFragment are the
+ * same list for another state, each with its own rows.
  */
 public class CouponNoFragment extends Fragment {
     Unbinder unbinder;
     @BindView(R.id.pull_list)
     PullToRefreshListView pullList;
 
-    private CouponListWeiAdapter adapter;
+    private MineBaseAdapter<CouponListGongModel.CouponVoListBean> adapter;
     private ListView listView;
 
     /**
      * The next page to request. It starts at 1 and moves on only after a non-empty response.
      */
     private int page = 1;
+
+    /**
+     * The state asked for: "1" not started, "2" going, "3" expired.
+     */
+    protected String status = "1";
 
     @Nullable
     @Override
@@ -73,7 +80,7 @@ public class CouponNoFragment extends Fragment {
         CouponListGongModel.body body = new CouponListGongModel.body();
         body.setPage(pageIndex);
         body.setPageSize(20);
-        body.setStatus("1");
+        body.setStatus(status);
         HttpUtil.doPost(Constants.Url.COUPON_LIST_GONG, body, new HttpResponse(getActivity(), CouponListGongModel.class) {
             @Override
             public void onResult(Object obj) {
@@ -116,8 +123,12 @@ public class CouponNoFragment extends Fragment {
 
         listView = pullList.getRefreshableView();
         listView.setDivider(null);
-        adapter = new CouponListWeiAdapter(getActivity(), null, R.layout.item_coupon_gong);
+        adapter = newAdapter();
         listView.setAdapter(adapter);
+    }
+
+    protected MineBaseAdapter<CouponListGongModel.CouponVoListBean> newAdapter() {
+        return new CouponListWeiAdapter(getActivity(), null, R.layout.item_coupon_gong);
     }
 
     @Override

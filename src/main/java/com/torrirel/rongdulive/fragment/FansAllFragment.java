@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * All of my fans (fansGrade "0"), 20 per page. Pull down reloads from page 1, and pull up
- * loads the next page.
+ * loads the next page. FansAnchorFragment and FansVipFragment are the same list for another grade.
  */
 public class FansAllFragment extends Fragment {
     Unbinder unbinder;
@@ -40,6 +40,11 @@ public class FansAllFragment extends Fragment {
      * The next page to request. It starts at 1 and moves on only after a non-empty response.
      */
     private int page = 1;
+
+    /**
+     * The fansGrade asked for: "0" all, "2" anchors, "1" VIP.
+     */
+    protected String fansGrade = "0";
 
     @Nullable
     @Override
@@ -65,7 +70,7 @@ public class FansAllFragment extends Fragment {
         FansModel.body body = new FansModel.body();
         body.setPage(pageIndex);
         body.setPageSize(20);
-        body.setFansGrade("0");
+        body.setFansGrade(fansGrade);
         HttpUtil.doPost(Constants.Url.FANS_LIST, body, new HttpResponse(getActivity(), FansModel.class) {
             @Override
             public void onResult(Object obj) {
