@@ -603,7 +603,7 @@ class AnchorApi {
         return all.isEmpty() ? null : all.get(all.size() - 1);
     }
 
-    // ---- small helpers (SupplierApi uses them too) ----
+    // ---- small helpers (SupplierApi and OrderApi use them too) ----
 
     static String text(JsonObject o, String field) {
         JsonElement e = o == null ? null : o.get(field);

@@ -1,22 +1,27 @@
 package stubserver;
 
+import static stubserver.AnchorApi.contains;
+import static stubserver.AnchorApi.dec;
+import static stubserver.AnchorApi.id;
+import static stubserver.AnchorApi.money;
+import static stubserver.AnchorApi.newestFirst;
+import static stubserver.AnchorApi.now;
+import static stubserver.AnchorApi.page;
+import static stubserver.AnchorApi.rows;
+import static stubserver.AnchorApi.text;
+import static stubserver.AnchorApi.time;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -563,7 +568,7 @@ class OrderApi {
         expire(s);
         String status = c.str("goodsOrderSonStatus");
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject son : newestFirst(rows(s, "goodsOrderSons", ownerField, id(user)))) {
+        for (JsonObject son : newestFirst(rows(s, "goodsOrderSons", ownerField, id(user)), "createTime")) {
             if (status == null || status.isEmpty() || status.equals(text(son, "status"))) list.add(sonVo(son));
         }
         JsonObject out = new JsonObject();
@@ -907,7 +912,7 @@ class OrderApi {
     /** The after-sales rows of the user (as buyer or seller) with one of the statuses (null: all), newest first. */
     static JsonObject returnList(StubServer s, StubServer.Call c, String ownerField, String[] statuses) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject r : newestFirst(rows(s, "returnGoods", ownerField, id(c.user())))) {
+        for (JsonObject r : newestFirst(rows(s, "returnGoods", ownerField, id(c.user())), "createTime")) {
             if (statuses != null && !in(text(r, "status"), statuses)) continue;
             JsonObject son = s.must("goodsOrderSons", "goodsOrderSonId", text(r, "goodsOrderSonId"));
             JsonObject vo = new JsonObject();
@@ -946,36 +951,7 @@ class OrderApi {
         return out;
     }
 
-    // ---- small helpers ----
-
-    static String text(JsonObject o, String field) {
-        JsonElement e = o == null ? null : o.get(field);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    static String id(JsonObject user) {
-        return text(user, "userBaseId");
-    }
-
-    static BigDecimal dec(String v) {
-        return v == null || v.isEmpty() ? BigDecimal.ZERO : new BigDecimal(v);
-    }
-
-    static String money(BigDecimal v) {
-        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    static long time(String t) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(t).getTime();
-        } catch (ParseException e) {
-            return 0;
-        }
-    }
+    // ---- small helpers (the general ones are AnchorApi's) ----
 
     static boolean expired(JsonObject coupon) {
         return now().compareTo(text(coupon, "endTime")) > 0;
@@ -994,50 +970,11 @@ class OrderApi {
         return false;
     }
 
-    static boolean contains(JsonArray a, String v) {
-        if (a == null) return false;
-        for (JsonElement e : a) {
-            if (e.getAsString().equals(v)) return true;
-        }
-        return false;
-    }
-
-    /** The rows of list `name` whose `field` equals value, in list order. */
-    static List<JsonObject> rows(StubServer s, String name, String field, String value) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : s.list(name)) {
-            if (text(e.getAsJsonObject(), field).equals(value)) out.add(e.getAsJsonObject());
-        }
-        return out;
-    }
-
-    /** The rows by createTime, newest first (later rows first among equal times). */
-    static List<JsonObject> newestFirst(List<JsonObject> rows) {
-        List<JsonObject> out = new ArrayList<>(rows);
-        Collections.reverse(out);
-        Collections.sort(out, new Comparator<JsonObject>() {
-            @Override
-            public int compare(JsonObject a, JsonObject b) {
-                return text(b, "createTime").compareTo(text(a, "createTime"));
-            }
-        });
-        return out;
-    }
-
     /** The row with that id if it belongs to the user (its ownerField is the user's id). */
     static JsonObject own(StubServer s, String name, String idField, String idValue, String ownerField, JsonObject user) {
         JsonObject o = s.must(name, idField, idValue);
         if (!id(user).equals(text(o, ownerField))) throw new StubServer.ApiError("1", "数据不存在");
         return o;
-    }
-
-    /** One page of rows: `page` from 1 and `pageSize` of the request; no pageSize means all. */
-    static JsonArray page(StubServer.Call c, List<JsonObject> rows) {
-        long page = Math.max(1, c.num("page"));
-        long size = c.num("pageSize") > 0 ? c.num("pageSize") : rows.size();
-        JsonArray out = new JsonArray();
-        for (long i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) out.add(rows.get((int) i));
-        return out;
     }
 
     static JsonObject spec(JsonObject goods, String goodsSpecsId) {
