@@ -231,7 +231,7 @@ public class StubServer {
     }
 
     public static void main(String[] args) throws Exception {
-        StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stub.port", 8080));
         System.out.println("stub server at " + s.url() + "  (start the app with -Drongdu.server=" + s.url() + ")");
     }
 }

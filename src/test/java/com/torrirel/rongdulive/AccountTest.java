@@ -28,9 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Method;
 import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -82,14 +80,10 @@ public class AccountTest extends AppTest {
 
     @Test
     public void j05WeChatFirstLoginBindsPhone() throws Exception {
-        Map<String, String> profile = new HashMap<>();
-        profile.put("uid", "union-wx-1");
-        profile.put("openid", "open-wx-1");
-        profile.put("name", "微信小王");
-        profile.put("gender", "男");
-        profile.put("iconurl", server.url() + "/cos/seed/head.png");
+        System.setProperty("wechat.openid", "open-wx-1");
+        System.setProperty("wechat.name", "微信小王");
         final AppLoginActivity login = start(AppLoginActivity.class);
-        weChatAnswers(login, profile);
+        click(login, R.id.login_wx);
         final BindPhoneActivity bind = (BindPhoneActivity) follow(login);
         type(bind, R.id.edit_phone, "13900005678");
         click(bind, R.id.get_number);
@@ -109,7 +103,7 @@ public class AccountTest extends AppTest {
         // The bound WeChat account now logs straight in.
         MyApplication.getInstance.clearUserSharedPreferences();
         AppLoginActivity again = start(AppLoginActivity.class);
-        weChatAnswers(again, profile);
+        click(again, R.id.login_wx);
         waitFor("WeChat login", finished(again));
         assertEquals(user, server.sessions.get(MyApplication.getInstance.getToken()));
     }
@@ -172,21 +166,24 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j08ChangeWeChatStopsWithoutWeChat() {
+    public void j08ChangeWeChat() throws Exception {
         SettingActivity setting = setting("token-fan");
         click(setting, R.id.anquan);
         AccountSecurityActivity security = (AccountSecurityActivity) follow(setting);
         click(security, R.id.change_wx);
-        VerificationWXActivity change = (VerificationWXActivity) follow(security);
+        final VerificationWXActivity change = (VerificationWXActivity) follow(security);
         assertEquals("亲爱的: 小粉丝", text(change, R.id.text));
         click(change, R.id.getNumber);
         String code = server.smsCodes.get("13800000001");
         type(change, R.id.edit_number, code);
-        click(change, R.id.commit_btn);
         // Without WeChat no profile comes back, so nothing is sent: the code stays unused.
+        click(change, R.id.commit_btn);
         assertFalse(change.isFinishing());
         assertEquals(code, server.smsCodes.get("13800000001"));
-        assertEquals("", find("users", "userBaseId", "10001").get("openId").getAsString());
+        System.setProperty("wechat.openid", "open-wx-2");
+        click(change, R.id.commit_btn);
+        waitFor("换绑成功", finished(change));
+        assertEquals("open-wx-2", find("users", "userBaseId", "10001").get("openId").getAsString());
     }
 
     @Test
@@ -348,17 +345,6 @@ public class AccountTest extends AppTest {
                 return activity.isFinishing();
             }
         };
-    }
-
-    /**
-     * The profile WeChat hands AppLoginActivity after sign-in (its getPlatformInfo listener passes
-     * it on to wxLoginPost); the WeChat stand-in has no app to sign in with.
-     */
-    private void weChatAnswers(AppLoginActivity login, Map<String, String> profile) throws Exception {
-        Method post = AppLoginActivity.class.getDeclaredMethod("wxLoginPost", Map.class);
-        post.setAccessible(true);
-        post.invoke(login, profile);
-        idle();
     }
 
     /** Taps view, chooses 相册 in the picture dialog, and answers as the gallery does: an image Uri. */

@@ -234,6 +234,7 @@ public class AnchorTest extends AppTest {
         assertEquals("小美的小店", text(shop, R.id.name));
         ListView list = ((PullToRefreshListView) shop.findViewById(R.id.pull_list)).getRefreshableView();
         assertEquals(1, items(list).getCount());
+        assertTrue("the goods list gets room on screen", list.getHeight() > 0);
         assertEquals("纯棉T恤", text(row(list, 0), R.id.title));
 
         row(list, 0).findViewById(R.id.share_buy).performClick();

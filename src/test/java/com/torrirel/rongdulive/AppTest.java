@@ -42,6 +42,8 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         server = StubServer.start(0);
         System.setProperty("rongdu.server", server.url());
+        System.clearProperty("wechat.openid");
+        System.clearProperty("wechat.name");
         Field toast = Class.forName("com.torrirel.rongdulive.utils.XToast").getDeclaredField("toast");
         toast.setAccessible(true);
         toast.set(null, null);
@@ -125,6 +127,15 @@ public abstract class AppTest {
         View v = activity.findViewById(id);
         v.performClick();
         idle();
+    }
+
+    /** Taps a view of a list row as a user can: only when it and each group that holds it show. */
+    protected static void tap(View row, int id) {
+        View v = row.findViewById(id);
+        for (View shown = v; shown != row; shown = (View) shown.getParent()) {
+            assertTrue(row.getResources().getResourceEntryName(id) + " is hidden", shown.getVisibility() == View.VISIBLE);
+        }
+        v.performClick();
     }
 
     protected JsonObject find(String list, String field, Object value) {

@@ -21,7 +21,9 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.torrirel.rongdulive.activity.AppLoginActivity;
 import com.torrirel.rongdulive.activity.ClassificationActivity;
 import com.torrirel.rongdulive.activity.CommodityDetailsActivity;
@@ -126,6 +128,19 @@ public class BrowseTest extends AppTest {
                 return find("roomUsers", "userID", "10001") != null;
             }
         });
+        // A second public live running in another room, for the swipes.
+        JsonObject other = find("lives", "liveRecordId", "40001").deepCopy();
+        other.addProperty("liveRecordId", "40005");
+        other.addProperty("roomId", "10009");
+        other.addProperty("roomNumber", "40005");
+        other.addProperty("seeCount", "7");
+        other.add("goodsSpuIds", new JsonParser().parse("[\"30003\"]"));
+        server.list("lives").add(other);
+        JsonObject otherRoom = find("rooms", "roomID", "10002").deepCopy();
+        otherRoom.addProperty("roomID", "10009");
+        otherRoom.add("members", new JsonArray());
+        otherRoom.add("msgs", new JsonArray());
+        server.list("rooms").add(otherRoom);
         Intent intent = new Intent(app(), LiveActivity.class);
         intent.putExtra("roomId", "10002");
         intent.putExtra("pass", "");
@@ -156,31 +171,48 @@ public class BrowseTest extends AppTest {
             }
         });
 
+        // Each swipe goes on from the room on screen, whose data, goods and likes follow it.
         ViewPager pages = (ViewPager) live.findViewById(R.id.viewPager);
-        Callable<Boolean> entered = new Callable<Boolean>() {
-            public Boolean call() {
-                return room.findViewById(R.id.loadingImageView).getVisibility() == View.GONE
-                        && state.getAsJsonArray("members").toString().contains("10001");
-            }
-        };
         pages.setCurrentItem(2, false);
         idle();
-        waitFor("the next room entered", entered);
+        waitFor("the next room entered", entered(room, otherRoom, "7人观看", "1"));
+        assertEquals("货播播ID: 40005", text(room, R.id.huo_id_text));
+        room.findViewById(R.id.liner_xin).performClick();
+        waitFor("the like in the next room", new Callable<Boolean>() {
+            public Boolean call() {
+                return find("lives", "liveRecordId", "40005").get("thumbsUpCount").getAsString().equals("67");
+            }
+        });
+        pages.setCurrentItem(1, false);
+        pages.setCurrentItem(2, false);
+        idle();
+        waitFor("the room after it entered", entered(room, state, "128人观看", "2"));
         pages.setCurrentItem(1, false);
         pages.setCurrentItem(0, false);
         idle();
-        waitFor("the previous room entered", entered);
+        waitFor("the previous room entered", entered(room, otherRoom, "7人观看", "1"));
 
         room.findViewById(R.id.dai_btn).performClick();
         idle();
         ListView goods = ((PullToRefreshListView) popup()
                 .findViewById(R.id.pull_list)).getRefreshableView();
         View first = goods.getAdapter().getView(1, null, goods);
-        assertEquals("纯棉T恤", text(first, R.id.title));
+        assertEquals("保湿面霜", text(first, R.id.title));
         first.findViewById(R.id.che_btn).performClick();
         Intent details = opened(this, live, CommodityDetailsActivity.class);
-        assertEquals("30001", details.getStringExtra("id"));
+        assertEquals("30003", details.getStringExtra("id"));
         assertEquals("1", details.getStringExtra("flag"));
+    }
+
+    /** The live room shows this room's viewers and goods count, and the viewer is among its members. */
+    private Callable<Boolean> entered(final View room, final JsonObject state, final String look, final String goods) {
+        return new Callable<Boolean>() {
+            public Boolean call() {
+                return room.findViewById(R.id.loadingImageView).getVisibility() == View.GONE
+                        && state.getAsJsonArray("members").toString().contains("10001")
+                        && text(room, R.id.look).equals(look) && text(room, R.id.dai_total).equals(goods);
+            }
+        };
     }
 
     @Test

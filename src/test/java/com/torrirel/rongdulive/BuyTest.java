@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.torrirel.rongdulive.activity.AddReceivingAddressActivity;
 import com.torrirel.rongdulive.activity.ApplyCustomerActivity;
+import com.torrirel.rongdulive.activity.SearchCommodityActivity;
 import com.torrirel.rongdulive.activity.CommodityDetailsActivity;
 import com.torrirel.rongdulive.activity.CouponUseActivity;
 import com.torrirel.rongdulive.activity.CustomerDetailsActivity;
@@ -276,7 +278,8 @@ public class BuyTest extends AppTest {
         MyOrderListActivity orders = start(MyOrderListActivity.class, new Intent().putExtra("flag", "3"));
         row(tab(orders, OrderDaiFahuoFragment.class), 0).findViewById(R.id.shouhou_btn).performClick();
         final ApplyCustomerActivity apply = start(ApplyCustomerActivity.class, nextStarted(orders));
-        click(apply, R.id.re_two);
+        ((View) byText(apply.getWindow().getDecorView(), "退货退款").getParent()).performClick();
+        idle();
         click(apply, R.id.re_liyou);
         View reasons = popup().getContentView();
         ListView list = rows(((PullToRefreshListView) reasons.findViewById(R.id.pull_list)).getRefreshableView());
@@ -299,7 +302,7 @@ public class BuyTest extends AppTest {
         click(apply, R.id.que_btn);
         assertEquals("申请成功", toast());
         JsonObject applied = find("returnGoods", "goodsOrderSonId", "99001");
-        assertEquals("1", applied.get("type").getAsString());
+        assertEquals("2", applied.get("type").getAsString());
         assertEquals("商品质量问题", applied.get("returnGoodsReasonInfo").getAsString());
         String pic = applied.get("returnGoodsPicList").getAsString();
         assertTrue(pic.startsWith(server.url() + "/cos/"));
@@ -401,6 +404,15 @@ public class BuyTest extends AppTest {
         idle();
         assertEquals("删除成功", toast());
         assertNull(find("addresses", "addressId", "90001"));
+        final ListView shown = rows;
+        waitFor("the list without the deleted address", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shown.getAdapter().getCount() == shown.getHeaderViewsCount() + shown.getFooterViewsCount() + 1;
+            }
+        });
+        layout(rows);
+        assertEquals("王六", text(row(rows, 0), R.id.name));
     }
 
     /** J37: an anchor puts a platform product into the shop from the Selected tab (上架). */
@@ -418,6 +430,17 @@ public class BuyTest extends AppTest {
             picked |= "10002".equals(pick.get("userBaseId").getAsString()) && "30002".equals(pick.get("goodsSpuId").getAsString());
         }
         assertTrue(picked);
+        // From the goods search too: each row shows the anchor its 上架 image (纯棉T恤 is in the shop).
+        SearchCommodityActivity search = start(SearchCommodityActivity.class);
+        GridView goods = ((PullToRefreshGridView) search.findViewById(R.id.pull_grid)).getRefreshableView();
+        BrowseTest.rows(this, goods, 2);
+        layout(goods);
+        row = byText(goods, "纯棉T恤");
+        while (row.getParent() != goods) row = (View) row.getParent();
+        assertNotNull(((ImageView) row.findViewById(R.id.img_add)).getDrawable());
+        tap(row, R.id.img_add);
+        idle();
+        assertEquals("该商品已在您的店铺中", toast());
     }
 
     /** J38: my coupons: the unused tab, redeeming a code, the expired tab once the coupon's time is over. */

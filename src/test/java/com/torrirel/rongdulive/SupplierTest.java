@@ -171,13 +171,14 @@ public class SupplierTest extends AppTest {
         login("token-supplier");
         final CommodityListActivity list = start(CommodityListActivity.class);
         assertEquals("上架(2)", text(list, R.id.shang_text));
+        assertEquals(list.getResources().getColor(R.color.c_999), ((TextView) list.findViewById(R.id.xia_text)).getCurrentTextColor());
         ListView lv = ((PullToRefreshListView) list.findViewById(R.id.pull_list)).getRefreshableView();
         assertEquals(2, rows(lv).getCount());
 
         ((EditText) list.findViewById(R.id.edit_search)).setText("T恤");
         click(list, R.id.search_btn);
         assertEquals(1, rows(lv).getCount());
-        row(lv, 0).findViewById(R.id.xiajia).performClick();
+        tap(row(lv, 0), R.id.xiajia);
         popupClick(R.id.dui);
         assertEquals("下架成功", toast());
         assertEquals("2", find("goods", "goodsSpuId", "30001").get("status").getAsString());
@@ -186,18 +187,18 @@ public class SupplierTest extends AppTest {
         click(list, R.id.re_cang);
         assertEquals("下架(2)", text(list, R.id.xia_text));
         assertEquals(2, rows(lv).getCount());
-        row(lv, 0).findViewById(R.id.shangjia).performClick();
+        tap(row(lv, 0), R.id.shangjia);
         idle();
         assertEquals("上架成功", toast());
         assertEquals("1", find("goods", "goodsSpuId", "30003").get("status").getAsString());
-        row(lv, 0).findViewById(R.id.shanchu).performClick();
+        tap(row(lv, 0), R.id.shanchu);
         popupClick(R.id.dui);
         assertEquals("删除成功", toast());
         assertEquals(0, rows(lv).getCount());
         assertEquals("3", find("goods", "goodsSpuId", "30001").get("status").getAsString());
 
         click(list, R.id.re_shou);
-        row(lv, 0).findViewById(R.id.share).performClick();
+        tap(row(lv, 0), R.id.share);
         waitFor("the share dialog", new Callable<Boolean>() {
             @Override
             public Boolean call() {

@@ -269,8 +269,8 @@ public class LiveActivity extends BaseActivity {
 
     /**
      * Asks LIVE_NEXT with pageSize "1" relative to liveRecordId, then plays the returned room in
-     * the existing live fragment. liveRecordId is not updated here, so repeated swipes are always
-     * relative to the record id from the intent.
+     * the existing live fragment. liveRecordId follows the returned room, so the next swipe is
+     * relative to the room on screen.
      */
     private void loadPostShang() {
         LiveNextModel.body body = new LiveNextModel.body();
@@ -280,10 +280,11 @@ public class LiveActivity extends BaseActivity {
             @Override
             public void onResult(Object obj) {
                 LiveNextModel s = (LiveNextModel) obj;
-                // The current roomId is replaced, so later code in this activity sees the new
-                // room.
+                // The current roomId and record are replaced, so later code in this activity sees
+                // the new room.
                 roomId = s.getRoomId();
-                liveFragment.startPlay(roomId);
+                liveRecordId = s.getLiveRecordId();
+                liveFragment.startPlay(roomId, liveRecordId);
             }
 
             @Override
@@ -307,7 +308,8 @@ public class LiveActivity extends BaseActivity {
             public void onResult(Object obj) {
                 LiveNextModel s = (LiveNextModel) obj;
                 roomId = s.getRoomId();
-                liveFragment.startPlay(roomId);
+                liveRecordId = s.getLiveRecordId();
+                liveFragment.startPlay(roomId, liveRecordId);
             }
 
             @Override

@@ -205,7 +205,7 @@ public class ReceivingAddressListActivity extends BaseActivity {
             public void onResult(Object t) {
                 easyPopup.dismiss();
                 XToast.showToast(ReceivingAddressListActivity.this, "删除成功");
-                loadPost(page);
+                loadNewData();
             }
 
             @Override

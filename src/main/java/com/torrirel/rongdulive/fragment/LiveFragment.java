@@ -161,9 +161,7 @@ public class LiveFragment extends Fragment implements IMLVBLiveRoomListener {
         liveRecordId = getArguments().getString("liveRecordId");
         liveRoom = MLVBLiveRoom.sharedInstance(getActivity());
         initView();
-        loadRoomPost();
-        getCommodityPost();
-        startPlay(roomId);
+        startPlay(roomId, liveRecordId);
         return view;
     }
 
@@ -204,11 +202,14 @@ public class LiveFragment extends Fragment implements IMLVBLiveRoomListener {
     }
 
     /**
-     * Enters roomId and plays its stream; LiveActivity also calls it after a swipe, with the
-     * neighbouring room.
+     * Loads the record's room data and goods, enters roomId and plays its stream; LiveActivity also
+     * calls it after a swipe, with the neighbouring room.
      */
-    public void startPlay(String roomId) {
+    public void startPlay(String roomId, String liveRecordId) {
         this.roomId = roomId;
+        this.liveRecordId = liveRecordId;
+        loadRoomPost();
+        getCommodityPost();
         mLoadingView.setVisibility(View.VISIBLE);
         liveRoom.setListener(this);
         liveRoom.enterRoom(roomId, mPlayerView, new EnterRoomCallback() {
