@@ -1,5 +1,6 @@
 // Stand-in for Umeng share (com.umeng.socialize.ShareAction): shares a web page, an image or a mini
-// program to a platform. No WeChat app is installed here: share() starts, then reports an error.
+// program to a platform. Nothing is shared here, even with a WeChat account set for sign-in
+// (UMShareAPI): share() starts, then reports an error.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -46,6 +47,6 @@ public class ShareAction {
 
     public void share() {
         callback.onStart(platform);
-        callback.onError(platform, new Throwable("WeChat not installed"));
+        callback.onError(platform, new Throwable("sharing is not available"));
     }
 }
