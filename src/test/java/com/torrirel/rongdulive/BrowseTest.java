@@ -155,6 +155,16 @@ public class BrowseTest extends AppTest {
         assertEquals("128人观看", text(room, R.id.look));
         final JsonObject state = find("rooms", "roomID", "10002");
         assertTrue(state.getAsJsonArray("members").toString().contains("10001"));
+        // The bottom row gives the chat field a width and keeps share, goods and like inside the window.
+        assertTrue(room.findViewById(R.id.edit_liao).getWidth() > 0);
+        View window = room.getRootView();
+        for (int id : new int[] {R.id.share, R.id.dai_btn, R.id.liner_xin}) {
+            View button = room.findViewById(id);
+            int[] at = new int[2];
+            button.getLocationInWindow(at);
+            assertTrue(at[0] >= 0 && at[0] + button.getWidth() <= window.getWidth()
+                    && at[1] >= 0 && at[1] + button.getHeight() <= window.getHeight());
+        }
 
         room.findViewById(R.id.liner_xin).performClick();
         waitFor("the like", new Callable<Boolean>() {
