@@ -16,7 +16,7 @@ public class Constants {
         REL("https://wx.shop.example/api", "https://wx.shop.example/api", true),
         REL1("https://wechat.shop.example", "https://wechat.shop.example", true),
         TEST("http://wx.shop.example/api", "http://wx.shop.example/api", true),
-        LOCAL("http:203.0.113.2:8001", "http://203.0.113.2:8001", true);
+        LOCAL("http://203.0.113.2:8001", "http://203.0.113.2:8001", true);
 
         private String host;
         private boolean isDebug;
