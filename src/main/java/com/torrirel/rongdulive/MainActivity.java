@@ -55,8 +55,10 @@ import com.torrirel.rongdulive.utils.IntentManager;
 import com.torrirel.rongdulive.utils.LoadLiveSignUtils;
 import com.torrirel.rongdulive.utils.XToast;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -297,6 +299,9 @@ public class MainActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
+                InputStream is = null;
+                FileOutputStream fos = null;
                 try{
                     // 判断SD卡是否存在，并且是否具有读写权限
                     if (Environment.getExternalStorageState().equals(
@@ -313,13 +318,13 @@ public class MainActivity extends BaseActivity {
                             dir.mkdir();
                         }
 
-                        HttpURLConnection conn = (HttpURLConnection) (new URL(url_addr))
+                        conn = (HttpURLConnection) (new URL(url_addr))
                                   .openConnection();
                         conn.connect();
-                        InputStream is = conn.getInputStream();
+                        is = conn.getInputStream();
                         int length = conn.getContentLength();
                         File apkFile = new File(mSavePath, mVersion_name);
-                        FileOutputStream fos = new FileOutputStream(apkFile);
+                        fos = new FileOutputStream(apkFile);
                         int count = 0;
                         byte[] buffer = new byte[1024];
                         while (!mIsCancel) {
@@ -340,16 +345,38 @@ public class MainActivity extends BaseActivity {
                             }
                             fos.write(buffer, 0, numread);
                         }
-                        fos.close();
-                        is.close();
                     }
 
                 } catch (Exception e) {
-                    // Any failure is only printed, and the progress dialog stays open.
+                    // Any failure is printed, the progress dialog is closed and a toast is shown.
                     e.printStackTrace();
+                    mUpdateProgressHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mDownLoadDialog.dismiss();
+                            XToast.showToast(MainActivity.this, "下载失败");
+                        }
+                    });
+                } finally {
+                    closeQuietly(fos);
+                    closeQuietly(is);
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }).start();
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
