@@ -234,7 +234,8 @@ public class AddCommodityNewActivity extends BaseActivity {
     private GridViewAddImgesTwoAdpter gridViewAddImgesTwoAdpter;
     private GridViewAddImgesAdpter gridViewAddImgesAdpter;
     /**
-     * Insert index for the next spec upload, set only by the spec adapter's goDelete.
+     * Insert index for the next spec upload, set by the spec adapter's goDelete and moved to the
+     * end after each spec upload.
      */
     private int i;
     private String details_miaoshi;
@@ -573,7 +574,7 @@ public class AddCommodityNewActivity extends BaseActivity {
                 //佣金
                 String yongjin = editYongjin.getText().toString().trim();
                 //限购
-                xiangou = editJian.getText().toString().trim();
+                xiangou = reJian.getVisibility() == View.VISIBLE ? editJian.getText().toString().trim() : "";
 
                 // Checks run in this order, and the first failure shows its toast and stops. Stock
                 // is checked later, in loadCommitPost.
@@ -1348,21 +1349,25 @@ public class AddCommodityNewActivity extends BaseActivity {
                 guige_flag = "1";
                 LogUtil.e(img_string);
                 AddCommodityNewActivity.this.path = "";
-                // Inserts at index i instead of appending. i changes only when a spec row is
-                // deleted (goDelete), so while it stays 0 every new URL goes to the front, and
-                // string_img ends up in reverse upload order. List.add throws if i is larger than
-                // the list's current size.
-                string_img.add(i, img_string);
+                // Inserts at index i, kept within the list's current size. i is set by goDelete
+                // to the deleted row, and after each upload it moves to the end so the next URL
+                // is appended.
+                string_img.add(Math.min(i, string_img.size()), img_string);
+                i = string_img.size();
             }
 
             @Override
             public void onFail(CosXmlRequest request, CosXmlClientException clientException, CosXmlServiceException serviceException) {
                 // Failure is only logged. No toast is shown and no URL is recorded, so the later
                 // checks on URL lists are what surface it.
-                int errorCode = clientException.errorCode;
-                String message = clientException.getMessage();
-                LogUtil.e(errorCode);
-                LogUtil.e(message);
+                if (clientException != null) {
+                    int errorCode = clientException.errorCode;
+                    String message = clientException.getMessage();
+                    LogUtil.e(errorCode);
+                    LogUtil.e(message);
+                } else {
+                    LogUtil.e(serviceException.getMessage());
+                }
             }
         });
 
@@ -1417,10 +1422,14 @@ public class AddCommodityNewActivity extends BaseActivity {
 
             @Override
             public void onFail(CosXmlRequest request, CosXmlClientException clientException, CosXmlServiceException serviceException) {
-                int errorCode = clientException.errorCode;
-                String message = clientException.getMessage();
-                LogUtil.e(errorCode);
-                LogUtil.e(message);
+                if (clientException != null) {
+                    int errorCode = clientException.errorCode;
+                    String message = clientException.getMessage();
+                    LogUtil.e(errorCode);
+                    LogUtil.e(message);
+                } else {
+                    LogUtil.e(serviceException.getMessage());
+                }
             }
         });
 
@@ -1477,10 +1486,14 @@ public class AddCommodityNewActivity extends BaseActivity {
 
             @Override
             public void onFail(CosXmlRequest request, CosXmlClientException clientException, CosXmlServiceException serviceException) {
-                int errorCode = clientException.errorCode;
-                String message = clientException.getMessage();
-                LogUtil.e(errorCode);
-                LogUtil.e(message);
+                if (clientException != null) {
+                    int errorCode = clientException.errorCode;
+                    String message = clientException.getMessage();
+                    LogUtil.e(errorCode);
+                    LogUtil.e(message);
+                } else {
+                    LogUtil.e(serviceException.getMessage());
+                }
             }
         });
 
@@ -1536,10 +1549,14 @@ public class AddCommodityNewActivity extends BaseActivity {
 
             @Override
             public void onFail(CosXmlRequest request, CosXmlClientException clientException, CosXmlServiceException serviceException) {
-                int errorCode = clientException.errorCode;
-                String message = clientException.getMessage();
-                LogUtil.e(errorCode);
-                LogUtil.e(message);
+                if (clientException != null) {
+                    int errorCode = clientException.errorCode;
+                    String message = clientException.getMessage();
+                    LogUtil.e(errorCode);
+                    LogUtil.e(message);
+                } else {
+                    LogUtil.e(serviceException.getMessage());
+                }
             }
         });
 
@@ -1597,10 +1614,14 @@ public class AddCommodityNewActivity extends BaseActivity {
 
             @Override
             public void onFail(CosXmlRequest request, CosXmlClientException clientException, CosXmlServiceException serviceException) {
-                int errorCode = clientException.errorCode;
-                String message = clientException.getMessage();
-                LogUtil.e(errorCode);
-                LogUtil.e(message);
+                if (clientException != null) {
+                    int errorCode = clientException.errorCode;
+                    String message = clientException.getMessage();
+                    LogUtil.e(errorCode);
+                    LogUtil.e(message);
+                } else {
+                    LogUtil.e(serviceException.getMessage());
+                }
             }
         });
 
@@ -1878,7 +1899,7 @@ public class AddCommodityNewActivity extends BaseActivity {
                 // Records the deleted row so the next spec upload inserts its URL at this index in
                 // string_img.
                 i = position;
-                if (string_img.size() > 0) {
+                if (string_img.size() > position) {
                     string_img.remove(position);
                 }
             }
