@@ -77,6 +77,12 @@ public class AddCouponActivity extends BaseActivity {
      */
     private long time;
     private long time1;
+    /**
+     * Goods label text and selected-row visibility as first shown, restored when the picker
+     * returns no goods.
+     */
+    private CharSequence allCommodityText;
+    private int reSelectedVisibility;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -88,6 +94,8 @@ public class AddCouponActivity extends BaseActivity {
 
     private void initView() {
         setTitleText("添加优惠券");
+        allCommodityText = allCommodity.getText();
+        reSelectedVisibility = reSelected.getVisibility();
     }
 
     @OnClick({R.id.start_time, R.id.end_time, R.id.all_commodity, R.id.jian_commodity, R.id.commit_btn})
@@ -139,13 +147,16 @@ public class AddCouponActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 100 with result 200 is handled. An empty list still replaces list_id
-        // but leaves the label and count unchanged.
+        // and restores the label and count row to their first state.
         if (requestCode == 100 && resultCode == 200) {
             list_id = data.getStringArrayListExtra("list_id");
             if (list_id.size() > 0) {
                 allCommodity.setText("指定商品");
                 reSelected.setVisibility(View.VISIBLE);
                 jianCommodity.setText(list_id.size() + "件商品");
+            } else {
+                allCommodity.setText(allCommodityText);
+                reSelected.setVisibility(reSelectedVisibility);
             }
         }
     }
