@@ -122,6 +122,11 @@ public class AddPushCommodityNewActivity extends BaseActivity{
             public void onResult(Object obj) {
                 ShopModel s = (ShopModel) obj;
                 List<ShopModel.UserShopGoodsVoListBean> userShopGoodsVoList = s.getUserShopGoodsVoList();
+                if (userShopGoodsVoList != null) {
+                    for (ShopModel.UserShopGoodsVoListBean bean : userShopGoodsVoList) {
+                        bean.setCheck(list_id.contains(String.valueOf(bean.getGoodsSpuId())));
+                    }
+                }
                 if (adapter != null) {
                     adapter.updateRes(userShopGoodsVoList);
                 }
