@@ -226,7 +226,7 @@ public class AddPushCommodityNewOneActivity extends BaseActivity{
                         }
                     }
                     //取消选中
-                    if (userShopGoodsVoList1.size() > 0) {
+                    if (userShopGoodsVoList1 != null && userShopGoodsVoList1.size() > 0) {
                         for (int i = 0; i < userShopGoodsVoList1.size(); i++) {
                             userShopGoodsVoList1.get(i).setCheck(false);
 
@@ -247,7 +247,7 @@ public class AddPushCommodityNewOneActivity extends BaseActivity{
 
                     }
                     //取消选中
-                    if (userShopGoodsVoList.size() > 0) {
+                    if (userShopGoodsVoList != null && userShopGoodsVoList.size() > 0) {
                         for (int i = 0; i < userShopGoodsVoList.size(); i++) {
                             userShopGoodsVoList.get(i).setCheck(false);
                         }
@@ -259,8 +259,8 @@ public class AddPushCommodityNewOneActivity extends BaseActivity{
                 ShopModel.UserShopGoodsVoListBean item = (ShopModel.UserShopGoodsVoListBean) adapter.getItem(position);
                 //记录选中的商品
                 boolean check = item.isCheck();
-                // Only the tapped item is added or removed here. Beans unchecked by the loops
-                // above are not touched in list.
+                // The list is cleared first, so it holds at most the tapped item when checked.
+                list.clear();
                 if (check) {
                     list.add(item);
                 } else {
