@@ -151,9 +151,9 @@ public class AddPushCommodityNewTwoActivity extends BaseActivity {
                         }
                     }
                 }
-                // Only the status "1" list is pushed to the adapter here, because flag_post starts
-                // at "1". The status "0" list reaches the adapter only when liner_geren is tapped.
-                if(adapter!=null){
+                // Only the status "1" list is pushed to the adapter here, and only while flag_post
+                // is "1". The status "0" list reaches the adapter only when liner_geren is tapped.
+                if(adapter!=null&&flag_post.equals("1")){
                     adapter.updateRes(userShopGoodsVoList);
                 }
 
