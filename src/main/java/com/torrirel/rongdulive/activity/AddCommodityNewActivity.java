@@ -1308,6 +1308,10 @@ public class AddCommodityNewActivity extends BaseActivity {
 
 
     private void upLoad1(String path) {
+        if (cosXmlService == null) {
+            XToast.showToast(this, "上传失败，请重新选择图片");
+            return;
+        }
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         // 分块复制与分块上传的阈值和分块大小
         TransferConfig build = new TransferConfig.Builder()
@@ -1382,6 +1386,10 @@ public class AddCommodityNewActivity extends BaseActivity {
 
 
     private void upLoad2(String path) {
+        if (cosXmlService == null) {
+            XToast.showToast(this, "上传失败，请重新选择图片");
+            return;
+        }
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         // 分块复制与分块上传的阈值和分块大小
         TransferConfig build = new TransferConfig.Builder()
@@ -1444,6 +1452,10 @@ public class AddCommodityNewActivity extends BaseActivity {
 
 
     private void upLoad3(String path) {
+        if (cosXmlService == null) {
+            XToast.showToast(this, "上传失败，请重新选择图片");
+            return;
+        }
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         // 分块复制与分块上传的阈值和分块大小
         TransferConfig build = new TransferConfig.Builder()
@@ -1507,6 +1519,10 @@ public class AddCommodityNewActivity extends BaseActivity {
     }
 
     private void upLoad4(String path) {
+        if (cosXmlService == null) {
+            XToast.showToast(this, "上传失败，请重新选择图片");
+            return;
+        }
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         // 分块复制与分块上传的阈值和分块大小
         TransferConfig build = new TransferConfig.Builder()
@@ -1571,6 +1587,10 @@ public class AddCommodityNewActivity extends BaseActivity {
 
 
     private void upLoad5(String path) {
+        if (cosXmlService == null) {
+            XToast.showToast(this, "上传失败，请重新选择图片");
+            return;
+        }
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         // 分块复制与分块上传的阈值和分块大小
         TransferConfig build = new TransferConfig.Builder()

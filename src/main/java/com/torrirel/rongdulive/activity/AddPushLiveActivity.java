@@ -346,6 +346,11 @@ public class AddPushLiveActivity extends BaseActivity {
      * real URL.
      */
     private void upLoad1(String path) {
+        if (cosXmlService == null) {
+            fengmian_img = "";
+            XToast.showToast(this, "上传失败，请重新选择图片");
+            return;
+        }
         //创建默认配置的 TransferConfig
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         //初始化 TransferManager
@@ -389,6 +394,7 @@ public class AddPushLiveActivity extends BaseActivity {
 
             @Override
             public void onFail(CosXmlRequest request, CosXmlClientException exception, CosXmlServiceException serviceException) {
+                fengmian_img = "";
                 //服务端错误时客户端异常为空
                 if (exception != null) {
                     int i = exception.errorCode;

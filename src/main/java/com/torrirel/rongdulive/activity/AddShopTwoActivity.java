@@ -308,6 +308,11 @@ public class AddShopTwoActivity extends BaseActivity {
      * Uploads the front ID photo and stores its access URL on success.
      */
     private void upLoad1(String cropImagePath) {
+        if (cosXmlService == null) {
+            id_card_font = "";
+            XToast.showToast(this, "上传失败，请重新选择图片");
+            return;
+        }
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         // Files of 2 MB (2,097,152 bytes) or more upload in 1 MB slices, so a 3 MB photo goes up
         // in 3 parts. Smaller files go in a single request.
@@ -340,13 +345,14 @@ public class AddShopTwoActivity extends BaseActivity {
                 COSXMLUploadTask.COSXMLUploadTaskResult cOSXMLUploadTaskResult = (COSXMLUploadTask.COSXMLUploadTaskResult) result;
                 LogUtil.e("成功");
                 // The next button checks this field, so the step stays blocked until an upload
-                // succeeds. A failure only logs and leaves the field as it was.
+                // succeeds. A failure logs and clears the field.
                 id_card_font = cOSXMLUploadTaskResult.accessUrl;
                 LogUtil.e(id_card_font);
             }
 
             @Override
             public void onFail(CosXmlRequest request, CosXmlClientException exception, CosXmlServiceException serviceException) {
+                id_card_font = "";
                 if (exception != null) {
                     int errorCode = exception.errorCode;
                     String message1 = exception.getMessage();
@@ -368,6 +374,11 @@ public class AddShopTwoActivity extends BaseActivity {
      * Same as upLoad1 for the back of the card; only the target field differs.
      */
     private void upLoad2(String cropImagePath) {
+        if (cosXmlService == null) {
+            id_card_behind = "";
+            XToast.showToast(this, "上传失败，请重新选择图片");
+            return;
+        }
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         transferConfig = new TransferConfig.Builder()
                 .setDividsionForCopy(5 * 1024 * 1024) // 是否使用分块复制
@@ -401,6 +412,7 @@ public class AddShopTwoActivity extends BaseActivity {
 
             @Override
             public void onFail(CosXmlRequest request, CosXmlClientException exception, CosXmlServiceException serviceException) {
+                id_card_behind = "";
                 if (exception != null) {
                     int errorCode = exception.errorCode;
                     String message1 = exception.getMessage();
@@ -422,6 +434,11 @@ public class AddShopTwoActivity extends BaseActivity {
      * Same as upLoad1 for the hand-held photo; only the target field differs.
      */
     private void upLoad3(String cropImagePath) {
+        if (cosXmlService == null) {
+            id_card_shouchi = "";
+            XToast.showToast(this, "上传失败，请重新选择图片");
+            return;
+        }
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         transferConfig = new TransferConfig.Builder()
                 .setDividsionForCopy(5 * 1024 * 1024) // 是否使用分块复制
@@ -455,6 +472,7 @@ public class AddShopTwoActivity extends BaseActivity {
 
             @Override
             public void onFail(CosXmlRequest request, CosXmlClientException exception, CosXmlServiceException serviceException) {
+                id_card_shouchi = "";
                 if (exception != null) {
                     int errorCode = exception.errorCode;
                     String message1 = exception.getMessage();

@@ -266,7 +266,10 @@ public class AuthenticationActivity extends BaseActivity {
     }
 
     private void upLoad1(String cosPathPath) {
-
+        if (cosXmlService == null) {
+            XToast.showToast(this, "上传失败，请重新选择图片");
+            return;
+        }
         TransferConfig transferConfig2 = new TransferConfig.Builder().build();
 
         // Worked numbers: 1024*1024*2 = 2,097,152 bytes is the upload threshold. A 3,000,000-byte
@@ -330,6 +333,10 @@ public class AuthenticationActivity extends BaseActivity {
     }
 
     private void upLoad2(String cosPathPath) {
+        if (cosXmlService == null) {
+            XToast.showToast(this, "上传失败，请重新选择图片");
+            return;
+        }
         TransferConfig transferConfig2 = new TransferConfig.Builder().build();
 
         // Same thresholds as upLoad1: 2,097,152 bytes before slicing, then 1,048,576-byte slices.

@@ -460,6 +460,10 @@ public class PersonInFoActivity extends BaseActivity {
      * the update call.
      */
     private void upLoad1(String realFilePath) {
+        if (cosXmlService == null) {
+            XToast.showToast(this, "上传失败，请重新选择图片");
+            return;
+        }
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         // Worked example: a 3 MB file is at least 2 MB, so it goes up in three 1 MB slices. A 1.5
         // MB file goes up in one request.
@@ -527,6 +531,10 @@ public class PersonInFoActivity extends BaseActivity {
      * Uploads the avatar and saves its URL through loadPostHead.
      */
     private void upLoad(String realFilePath) {
+        if (cosXmlService == null) {
+            XToast.showToast(this, "上传失败，请重新选择图片");
+            return;
+        }
         TransferConfig transferConfig = new TransferConfig.Builder().build();
 
         TransferConfig transferConfig1 = new TransferConfig.Builder()
