@@ -118,6 +118,15 @@ public class AddTextActivity extends BaseActivity {
             @Override
             public void goDelete(int position) {
                 list.remove(position);
+                for (int i = list_p.size() - 1; i >= 0; i--) {
+                    PModel pModel = list_p.get(i);
+                    int p = Integer.parseInt(pModel.getPosition());
+                    if (p == position) {
+                        list_p.remove(i);
+                    } else if (p > position) {
+                        pModel.setPosition(String.valueOf(p - 1));
+                    }
+                }
                 testAdapter1.notifyDataSetChanged();
             }
 
@@ -273,13 +282,13 @@ public class AddTextActivity extends BaseActivity {
         refreshableView.setDivider(null);
         final ProvicenAdapter provicenAdapter = new ProvicenAdapter(AddTextActivity.this, determine);
         refreshableView.setAdapter(provicenAdapter);
-        // A province already picked for another row gets flag "1". An entry for this same row sets
-        // the flag to "". Because the inner loop visits every entry, the last matching entry
-        // decides.
+        // A province already picked for another row gets flag "1". Every other province keeps
+        // the flag "".
         if (list_p.size() > 0) {
             for (int i = 0; i < regionVoList.size(); i++) {
                 ProvicenModel.RegionVoListBean RegionVoListBean = regionVoList.get(i);
                 String name1 = RegionVoListBean.getName();
+                RegionVoListBean.setFlag("");
 
                 for (int j = 0; j < list_p.size(); j++) {
                     PModel pModel = list_p.get(j);
@@ -289,8 +298,6 @@ public class AddTextActivity extends BaseActivity {
                         if (provice.equals(name1)) {
                             RegionVoListBean.setFlag("1");
                         }
-                    } else {
-                        RegionVoListBean.setFlag("");
                     }
                 }
             }
