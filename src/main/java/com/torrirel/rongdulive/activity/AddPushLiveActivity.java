@@ -218,12 +218,23 @@ public class AddPushLiveActivity extends BaseActivity {
         setContentView(R.layout.activity_add_push_live);
         // Binding has to happen before initView, which attaches listeners to the bound views.
         ButterKnife.bind(this);
+        if (savedInstanceState != null && savedInstanceState.getString("camera_file") != null) {
+            file = new File(savedInstanceState.getString("camera_file"));
+        }
         initView();
         initPhotoDialog();
         liveRoom = MLVBLiveRoom.sharedInstance(this);
         // Starts the credential request. cosXmlService stays null until that response parses, so
         // no upload can be built before then.
         post();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null) {
+            outState.putString("camera_file", file.getPath());
+        }
     }
 
     /**

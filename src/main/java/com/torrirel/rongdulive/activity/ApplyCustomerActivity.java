@@ -132,6 +132,9 @@ public class ApplyCustomerActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_apply_customer);
         ButterKnife.bind(this);
+        if (savedInstanceState != null && savedInstanceState.getString("camera_file") != null) {
+            file = new File(savedInstanceState.getString("camera_file"));
+        }
         StatusBarUtil.setTranslucentStatus(this);
         initView();
         initPhotoDialog();
@@ -141,6 +144,14 @@ public class ApplyCustomerActivity extends Activity {
         // Registered with the application here and removed in onDestroy; the two calls must stay
         // paired.
         MyApplication.getInstance.addActivity(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null) {
+            outState.putString("camera_file", file.getPath());
+        }
     }
 
     @Override
@@ -414,6 +425,10 @@ public class ApplyCustomerActivity extends Activity {
     }
 
     private void upLoad4(String path) {
+        if (cosXmlService == null) {
+            XToast.showToast(this, "上传服务未就绪，请稍后重试");
+            return;
+        }
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         // Upload files from 2 MiB (2,097,152 bytes) go in parts of 1 MiB, so a 3 MiB photo becomes
         // three parts. Copies split at and into 5 MiB.
@@ -453,10 +468,14 @@ public class ApplyCustomerActivity extends Activity {
             public void onFail(CosXmlRequest request, CosXmlClientException exception, CosXmlServiceException serviceException) {
                 // A failed upload is only logged; the user sees the picture in the grid but it is
                 // not submitted.
-                int errorCode = exception.errorCode;
-                String message1 = exception.getMessage();
-                LogUtil.e(errorCode);
-                LogUtil.e(message1);
+                if (exception != null) {
+                    int errorCode = exception.errorCode;
+                    String message1 = exception.getMessage();
+                    LogUtil.e(errorCode);
+                    LogUtil.e(message1);
+                } else if (serviceException != null) {
+                    LogUtil.e(serviceException.getMessage());
+                }
             }
         });
         cosxmlUploadTask.setTransferStateListener(new TransferStateListener() {
