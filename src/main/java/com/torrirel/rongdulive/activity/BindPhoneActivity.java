@@ -62,6 +62,12 @@ public class BindPhoneActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     private void initView() {
         Intent intent = getIntent();
         // The intent must carry a Map under "map". Its values are copied into fields and sent
