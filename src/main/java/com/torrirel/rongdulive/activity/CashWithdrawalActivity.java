@@ -120,7 +120,13 @@ public class CashWithdrawalActivity extends BaseActivity {
                     XToast.showToast(this, "请填写要提现的金额");
                     return;
                 }
-                double aDouble = Double.parseDouble(money);
+                double aDouble;
+                try {
+                    aDouble = Double.parseDouble(money);
+                } catch (NumberFormatException e) {
+                    XToast.showToast(this, "请填写正确的提现金额");
+                    return;
+                }
                 // The minimum is inclusive: 200 passes and 199.99 is rejected.
                 if (aDouble < 200l) {
                     XToast.showToast(this, "最低提现金额200元");
@@ -184,6 +190,10 @@ public class CashWithdrawalActivity extends BaseActivity {
      */
     private void loadTiPostUser(String money) {
         double aDouble = Double.parseDouble(money);
+        if (TextUtils.isEmpty(singleAccount)) {
+            XToast.showToast(this, "余额获取失败，请稍后重试");
+            return;
+        }
         double aDouble1 = Double.parseDouble(singleAccount);
         if (aDouble > aDouble1) {
             XToast.showToast(this, "您的可提现金额为" + singleAccount + "请重新输入");
