@@ -87,6 +87,7 @@ public class CouponCommodityListActivity extends BaseActivity {
                     // This page is the loadPost parameter, so only a page-1 request replaces the
                     // grid. Later pages append even though the field has already advanced.
                     if (page == 1) {
+                        list_id.clear();
                         adapter.updateRes(userSignUpApplyTabVo);
                     } else {
                         adapter.addRes(userSignUpApplyTabVo);
