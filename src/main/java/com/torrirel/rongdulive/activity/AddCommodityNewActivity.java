@@ -2497,6 +2497,7 @@ public class AddCommodityNewActivity extends BaseActivity {
         AddCommodityFenleiAdapter adapter = new AddCommodityFenleiAdapter(this);
         listView.setAdapter(adapter);
         adapter.addRes(categoryList);
+        final CommodityFenModel.CategoryListBean[] picked = new CommodityFenModel.CategoryListBean[1];
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -2506,9 +2507,8 @@ public class AddCommodityNewActivity extends BaseActivity {
                 adapter.setChecked(position - 1);
                 adapter.notifyDataSetInvalidated();
 
-                CommodityFenModel.CategoryListBean categoryListBean = adapter.getItem(position - 1);
-                categoryName = categoryListBean.getCategoryName();
-                categoryId = categoryListBean.getCategoryId();
+                // The tapped row is held here and only stored when the confirm button is pressed.
+                picked[0] = adapter.getItem(position - 1);
 
 
             }
@@ -2525,7 +2525,10 @@ public class AddCommodityNewActivity extends BaseActivity {
         que.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                if (picked[0] != null) {
+                    categoryName = picked[0].getCategoryName();
+                    categoryId = picked[0].getCategoryId();
+                }
                 // categoryName persists across openings of this popup. If nothing was ever picked,
                 // the first category's name is shown but categoryId stays unset, so submit still
                 // asks for a category.

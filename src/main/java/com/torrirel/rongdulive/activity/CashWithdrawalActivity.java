@@ -262,6 +262,7 @@ public class CashWithdrawalActivity extends BaseActivity {
         SelectedBankAdapter selectedBankAdapter = new SelectedBankAdapter(this);
         refreshableView.setAdapter(selectedBankAdapter);
         selectedBankAdapter.addRes(categoryList);
+        final MyBankListModel.UserBaseBankAccountVoListBean[] picked = new MyBankListModel.UserBaseBankAccountVoListBean[1];
         refreshableView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -269,9 +270,8 @@ public class CashWithdrawalActivity extends BaseActivity {
                 // adapter row 0.
                 selectedBankAdapter.setChecked(position - 1);
                 selectedBankAdapter.notifyDataSetInvalidated();
-                MyBankListModel.UserBaseBankAccountVoListBean item = selectedBankAdapter.getItem(position - 1);
-                bankName = item.getBankName();
-                userBaseBankAccountId = item.getUserBaseBankAccountId();
+                // The tapped card is held here and only stored when the confirm button is pressed.
+                picked[0] = selectedBankAdapter.getItem(position - 1);
             }
         });
         cancle.setOnClickListener(new View.OnClickListener() {
@@ -283,6 +283,10 @@ public class CashWithdrawalActivity extends BaseActivity {
         que.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (picked[0] != null) {
+                    bankName = picked[0].getBankName();
+                    userBaseBankAccountId = picked[0].getUserBaseBankAccountId();
+                }
                 // Without an explicit pick, confirm falls back to the first card. bankName stays
                 // empty in that case, so the next open falls back again.
                 if (!TextUtils.isEmpty(bankName)) {

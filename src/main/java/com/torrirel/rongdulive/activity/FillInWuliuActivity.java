@@ -148,6 +148,7 @@ public class FillInWuliuActivity extends BaseActivity {
         // The list is built fresh on each open, so the earlier check mark is not restored even
         // though the stored choice remains.
         adapter.addRes(categoryList);
+        final ShipperModel.LogisticsVoListBean[] picked = new ShipperModel.LogisticsVoListBean[1];
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -157,11 +158,9 @@ public class FillInWuliuActivity extends BaseActivity {
                 adapter.notifyDataSetInvalidated();
 
                 ShipperModel.LogisticsVoListBean item = adapter.getItem(position-1);
-                // The choice is stored as soon as a row is tapped, before the confirm button.
-                // Cancelling the popup therefore keeps it, and the submit check only looks at
-                // logisticsId.
-                logisticsId = item.getLogisticsId();
-                logisticsName = item.getLogisticsName();
+                // The tapped row is held here and only stored when the confirm button is pressed.
+                // Cancelling the popup therefore leaves the earlier choice in place.
+                picked[0] = item;
 
             }
         });
@@ -179,13 +178,17 @@ public class FillInWuliuActivity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
+                if(picked[0] != null){
+                    logisticsId = picked[0].getLogisticsId();
+                    logisticsName = picked[0].getLogisticsName();
+                }
                 // logisticsName stays set from an earlier popup, so reopening and confirming
                 // without tapping keeps the previous choice.
                 if(!TextUtils.isEmpty(logisticsName)){
                     selectWuliu.setText(logisticsName);
-                }else{
-                    // With no row tapped, confirming falls back to the first company. This assumes
-                    // the list holds at least one entry.
+                }else if(!categoryList.isEmpty()){
+                    // With no row tapped, confirming falls back to the first company when the
+                    // list holds at least one entry.
                     selectWuliu.setText(categoryList.get(0).getLogisticsName());
                     logisticsId = categoryList.get(0).getLogisticsId();
                 }

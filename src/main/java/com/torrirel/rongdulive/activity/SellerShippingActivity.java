@@ -213,6 +213,7 @@ public class SellerShippingActivity extends Activity {
         final ShipperAdapter adapter = new ShipperAdapter(SellerShippingActivity.this);
         listView.setAdapter(adapter);
         adapter.addRes(categoryList);
+        final ShipperModel.LogisticsVoListBean[] picked = new ShipperModel.LogisticsVoListBean[1];
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -221,10 +222,8 @@ public class SellerShippingActivity extends Activity {
                 adapter.setChecked(position - 1);
                 // Invalidating redraws every row, which clears the earlier check mark.
                 adapter.notifyDataSetInvalidated();
-                ShipperModel.LogisticsVoListBean logisticsVoListBean = adapter.getItem(position - 1);
-                // Only a tap in the list sets both the id and the name.
-                logisticsId = logisticsVoListBean.getLogisticsId();
-                logisticsName = logisticsVoListBean.getLogisticsName();
+                // The tapped row is held here and only stored when the confirm button is pressed.
+                picked[0] = adapter.getItem(position - 1);
             }
         });
         cancle.setOnClickListener(new View.OnClickListener() {
@@ -236,6 +235,10 @@ public class SellerShippingActivity extends Activity {
         que.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (picked[0] != null) {
+                    logisticsId = picked[0].getLogisticsId();
+                    logisticsName = picked[0].getLogisticsName();
+                }
                 // Only the name is tested. A pick from an earlier popup still counts here.
                 if (!TextUtils.isEmpty(logisticsName)) {
                     componyName.setText(logisticsName);
