@@ -377,7 +377,7 @@ public class FillOrderActivity extends BaseActivity implements FillOrderAdapter.
         if (!TextUtils.isEmpty(money_juan)) {
             // A coupon worth at least the goods price leaves only postage, e.g. price 50, coupon
             // 60 and postage 8 give "合计: ¥8.00".
-            if (Double.parseDouble(money_juan) >= price) {
+            if (Double.parseDouble(money_juan) >= price1) {
                 if (money1 > 0) {
                     price = 0 + money1;
                     String format = df.format(price);
@@ -388,13 +388,13 @@ public class FillOrderActivity extends BaseActivity implements FillOrderAdapter.
                 }
             } else {
                 if (money1 > 0) {
-                    // Subtracts from the current price, so money_juan must be cleared and price
-                    // restored from price1 before a new coupon is applied; goCoupon does this.
-                    price = price - Double.parseDouble(money_juan);
+                    // Subtracts the coupon from the undiscounted price plus postage, so repeated
+                    // calls give the same total.
+                    price = price1 + money1 - Double.parseDouble(money_juan);
                     String format = df.format(price);
                     money.setText("合计: ¥" + format);
                 } else {
-                    price = price - Double.parseDouble(money_juan);
+                    price = price1 - Double.parseDouble(money_juan);
                     String format = df.format(price);
                     money.setText("合计: ¥" + format);
                 }
@@ -435,13 +435,24 @@ public class FillOrderActivity extends BaseActivity implements FillOrderAdapter.
             commitOrderModel.setPayChannel(pay_flag);
             LogUtil.e(Utils.beanToJson(commitOrderModel));
             // This dialog stays up through the order request and is hidden in responseEnd of the
-            // payment request that follows.
+            // payment request that follows, or of the order request when no payment starts.
             Utils.showProgressDialog(this);
             HttpUtil.doPost(Constants.Url.COMMIT_ORDER, commitOrderModel, new HttpResponse(FillOrderActivity.this, OrderResonseModel.class) {
+                private boolean payStarted;
+
+                @Override
+                public void responseEnd() {
+                    super.responseEnd();
+                    if (!payStarted) {
+                        Utils.hideProgressDialog();
+                    }
+                }
+
                 @Override
                 public void onResult(Object obj) {
                     OrderResonseModel model = (OrderResonseModel) obj;
                     goodsOrderId = model.getGoodsOrderId();
+                    payStarted = true;
                     // "1" and "2" are set by the WeChat and Alipay buttons in the footer.
                     if (pay_flag.equals("1")) {
                         //微信支付
