@@ -73,9 +73,10 @@ public class FundManagementActivity extends BaseActivity implements ViewPager.On
             public void onResult(Object obj) {
                 UserBaseAccountGoodsPaymentModel userBaseAccountGoodsPaymentModel = (UserBaseAccountGoodsPaymentModel) obj;
                 UserBaseAccountGoodsPaymentModel.UserBaseAccountGoodsPaymentVoBean userBaseAccountGoodsPaymentVo = userBaseAccountGoodsPaymentModel.getUserBaseAccountGoodsPaymentVo();
-                // The value is only stored here. It reaches the screen in onPageSelected, not when
-                // the response arrives.
+                // The value is stored here and the current page is refreshed, since onPageSelected
+                // does not fire for the initially shown page.
                 sumAllGoodsPaymentAndFreightMoney = userBaseAccountGoodsPaymentVo.getSumAllGoodsPaymentAndFreightMoney();
+                onPageSelected(viewPager.getCurrentItem());
             }
 
             @Override
