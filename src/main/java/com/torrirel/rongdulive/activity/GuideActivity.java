@@ -74,6 +74,11 @@ public class GuideActivity extends BaseActivity implements Handler.Callback {
         }
         return false;
     }
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
     private void toastInit() {
         Intent intent = new Intent(this, SplashActivity.class);
         startActivity(intent);
