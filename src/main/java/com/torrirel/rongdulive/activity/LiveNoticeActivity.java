@@ -179,7 +179,7 @@ public class LiveNoticeActivity extends BaseActivity {
                 break;
             case R.id.begin:
                 // This dialog is closed by the delayed task that follows a successful sign
-                // response.
+                // response, or in responseEnd when the sign request does not succeed.
                 Utils.showProgressDialog(this);
                 loadLiveLoginSign();
                 break;
@@ -192,8 +192,19 @@ public class LiveNoticeActivity extends BaseActivity {
         // text "null".
         liveRecordIdModel.setLiveRecordId(String.valueOf(liveRecordId));
         HttpUtil.doPost(Constants.Url.LIVE_LOGIN_SIGN, liveRecordIdModel, new HttpResponse(this, LiveSignModel.class) {
+            private boolean succeeded;
+
+            @Override
+            public void responseEnd() {
+                super.responseEnd();
+                if (!succeeded) {
+                    Utils.hideProgressDialog();
+                }
+            }
+
             @Override
             public void onResult(Object obj) {
+                succeeded = true;
                 LiveSignModel liveSignModel = (LiveSignModel) obj;
                 String userId = liveSignModel.getUserId();
                 String userSig = liveSignModel.getUserSig();
