@@ -235,6 +235,8 @@ public class AnchorShopAdministrationActivity extends BaseActivity implements An
         GoodsSpuIdModel model = new GoodsSpuIdModel();
         model.setGoodsSpuId(id);
         HttpUtil.doPost(Constants.Url.GET_SHARE_GOODS_QRCODE, model, new HttpResponse(this, QRCodelModel.class) {
+            private boolean posted;
+
             @Override
             public void onResult(Object obj) {
                 QRCodelModel qrCodeModel = (QRCodelModel) obj;
@@ -253,11 +255,15 @@ public class AnchorShopAdministrationActivity extends BaseActivity implements An
                         mPicChsDialog.show();
                     }
                 }, 2000);
+                posted = true;
             }
 
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (!posted) {
+                    Utils.hideProgressDialog();
+                }
 
             }
         });

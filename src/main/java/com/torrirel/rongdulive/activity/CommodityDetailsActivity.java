@@ -659,6 +659,8 @@ public class CommodityDetailsActivity extends Activity {
         GoodsSpuIdModel model = new GoodsSpuIdModel();
         model.setGoodsSpuId(id);
         HttpUtil.doPost(Constants.Url.GET_SHARE_GOODS_QRCODE, model, new HttpResponse(this, QRCodelModel.class) {
+            private boolean posted;
+
             @Override
             public void onResult(Object obj) {
                 QRCodelModel s = (QRCodelModel) obj;
@@ -675,12 +677,16 @@ public class CommodityDetailsActivity extends Activity {
                         Utils.hideProgressDialog();
                     }
                 }, 2000);
+                posted = true;
             }
 
-            // The progress dialog is hidden by the delayed task in onResult, not here.
+            // When the delayed task in onResult was posted, it hides the progress dialog.
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (!posted) {
+                    Utils.hideProgressDialog();
+                }
             }
         });
     }

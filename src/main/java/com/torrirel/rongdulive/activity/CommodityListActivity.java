@@ -431,6 +431,8 @@ public class CommodityListActivity extends BaseActivity implements CommodityList
         GoodsSpuIdModel model = new GoodsSpuIdModel();
         model.setGoodsSpuId(id);
         HttpUtil.doPost(Constants.Url.GET_SHARE_GOODS_QRCODE, model, new HttpResponse(this, QRCodelModel.class) {
+            private boolean posted;
+
             @Override
             public void onResult(Object obj) {
                 QRCodelModel model = (QRCodelModel) obj;
@@ -449,11 +451,15 @@ public class CommodityListActivity extends BaseActivity implements CommodityList
                         mPicChsDialog.show();
                     }
                 }, 2000);
+                posted = true;
             }
 
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (!posted) {
+                    Utils.hideProgressDialog();
+                }
             }
         });
     }

@@ -172,7 +172,7 @@ public class MyLiveListActivity extends BaseActivity implements MyLiveAdapter.Ca
     }
     /**
      * This fetches userId and userSig for the record and hands them to LoadLiveSignUtils with the
-     * shared liveRoom. The progress dialog is hidden only in onResult.
+     * shared liveRoom. The progress dialog is hidden when the request ends.
      */
     private void loadLiveLoginSign(final String liveRecordId) {
         LiveRecordIdModel liveRecordIdModel = new LiveRecordIdModel();
@@ -189,6 +189,12 @@ public class MyLiveListActivity extends BaseActivity implements MyLiveAdapter.Ca
 
                 Utils.hideProgressDialog();
 
+            }
+
+            @Override
+            public void responseEnd() {
+                super.responseEnd();
+                Utils.hideProgressDialog();
             }
         });
 
@@ -210,6 +216,8 @@ public class MyLiveListActivity extends BaseActivity implements MyLiveAdapter.Ca
         LiveRecordIdModel liveModel = new LiveRecordIdModel();
         liveModel.setLiveRecordId(model.getLiveRecordId());
         HttpUtil.doPost(Constants.Url.GET_SHARE_LIVE_ROOM_QRCODE, liveModel, new HttpResponse(this,QRCodelModel.class) {
+            private boolean posted;
+
             @Override
             public void onResult(Object obj) {
                 QRCodelModel qrCodeModel= (QRCodelModel) obj;
@@ -244,13 +252,17 @@ public class MyLiveListActivity extends BaseActivity implements MyLiveAdapter.Ca
                         mPicChsDialog.show();
                     }
                 }, 2000);
+                posted = true;
 
             }
 
             @Override
             public void responseEnd() {
-                // The progress dialog is not hidden here; the delayed runnable above hides it.
+                // When the delayed runnable above was posted, it hides the progress dialog.
                 super.responseEnd();
+                if (!posted) {
+                    Utils.hideProgressDialog();
+                }
             }
         });
     }

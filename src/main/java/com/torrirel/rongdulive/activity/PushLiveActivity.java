@@ -542,6 +542,8 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
         LiveRecordIdModel model = new LiveRecordIdModel();
         model.setLiveRecordId(liveRecordId);
         HttpUtil.doPost(Constants.Url.GET_SHARE_LIVE_ROOM_QRCODE, model, new HttpResponse(this, QRCodelModel.class) {
+            private boolean posted;
+
             @Override
             public void onResult(Object obj) {
                 QRCodelModel qrCodeModel = (QRCodelModel) obj;
@@ -568,11 +570,15 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
                         mPicChsDialog.show();
                     }
                 }, 2000);
+                posted = true;
             }
 
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (!posted) {
+                    Utils.hideProgressDialog();
+                }
             }
         });
     }

@@ -208,6 +208,7 @@ public class EarnMoneyFragment extends BaseFragment implements EarnMoneyNewAdapt
         GoodsSpuIdModel model = new GoodsSpuIdModel();
         model.setGoodsSpuId(item.getGoodsSpuId());
         HttpUtil.doPost(Constants.Url.GET_SHARE_GOODS_QRCODE, model, new HttpResponse(getActivity(), QRCodelModel.class) {
+            private boolean posted;
 
             @Override
             public void onResult(Object obj) {
@@ -227,6 +228,15 @@ public class EarnMoneyFragment extends BaseFragment implements EarnMoneyNewAdapt
                         mPicChsDialog.show();
                     }
                 }, 2000);
+                posted = true;
+            }
+
+            @Override
+            public void responseEnd() {
+                super.responseEnd();
+                if (!posted) {
+                    Utils.hideProgressDialog();
+                }
             }
         });
     }
