@@ -108,7 +108,7 @@ public class OrderSupplierDetailsTwoActivity extends Activity {
     private void initView() {
         String flag = getIntent().getStringExtra("flag");
         item = (UserOrderListModel.GoodsOrderSonVoListBean) getIntent().getSerializableExtra("item");
-        List<UserOrderListModel.GoodsOrderSonVoListBean.PayUserGoodsInfoBean> payUserGoodsInfo = item.getPayUserGoodsInfo();
+        List<UserOrderListModel.GoodsOrderSonVoListBean.PayUserGoodsInfoBean> payUserGoodsInfo = item != null ? item.getPayUserGoodsInfo() : null;
         // Only "1", "3", "4" and "5" reveal a section: "1" shows the to-ship block, "3" the
         // to-receive block, and "4" or "5" the completed block. Every other non-empty value hides
         // all four blocks. A null or empty flag skips this whole chain, so the layout's own
