@@ -159,10 +159,10 @@ public class PersonHeadActivity extends FragmentActivity implements AnchorDynami
         // "0" shows the follow button and "1" shows the followed button. Any other value leaves
         // both buttons as the layout set them.
         String isAttention = liveAnchorVo.getIsAttention();
-        if (isAttention.equals("0")) {
+        if ("0".equals(isAttention)) {
             guanzhu.setVisibility(View.VISIBLE);
             guanzhu_yes.setVisibility(View.GONE);
-        } else if (isAttention.equals("1")) {
+        } else if ("1".equals(isAttention)) {
             guanzhu.setVisibility(View.GONE);
             guanzhu_yes.setVisibility(View.VISIBLE);
         }
@@ -223,7 +223,9 @@ public class PersonHeadActivity extends FragmentActivity implements AnchorDynami
                         liveRoom.getRoomList(0, 100, new IMLVBLiveRoomListener.GetRoomListCallback() {
                             @Override
                             public void onSuccess(ArrayList<RoomInfo> roomInfoList) {
-                                IntentManager.goLiveActivity(PersonHeadActivity.this, roomId, "", liveRecordId);
+                                if (roomId != null && liveRecordId != null) {
+                                    IntentManager.goLiveActivity(PersonHeadActivity.this, roomId, "", liveRecordId);
+                                }
                             }
 
                             @Override
