@@ -1110,7 +1110,7 @@ public class AddCommodityNewActivity extends BaseActivity {
                 cursor.close();
             }
         }
-        return data;
+        return data != null ? data : Utils.copyUriToCache(context, uri);
     }
 
     private void getVideO() {

@@ -114,6 +114,13 @@ public class PersonInFoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_person_in_fo);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            flag = savedInstanceState.getString("flag");
+            String photoPath = savedInstanceState.getString("photo_path");
+            if (photoPath != null) {
+                f = new File(photoPath);
+            }
+        }
         setTitleText("个人资料");
         initView();
         initPhotoDialog(); //图片选择
@@ -121,6 +128,15 @@ public class PersonInFoActivity extends BaseActivity {
         // been parsed, and both upload methods need it.
         post();
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("flag", flag);
+        if (f != null) {
+            outState.putString("photo_path", f.getPath());
+        }
     }
 
     private void initPhotoDialog() {
@@ -235,7 +251,7 @@ public class PersonInFoActivity extends BaseActivity {
                 cursor.close();
             }
         }
-        return data;
+        return data != null ? data : Utils.copyUriToCache(context, uri);
     }
 
     private void gotoPhoto() {
@@ -513,10 +529,14 @@ public class PersonInFoActivity extends BaseActivity {
             // and nothing is retried.
             @Override
             public void onFail(CosXmlRequest request, CosXmlClientException exception, CosXmlServiceException serviceException) {
-                int errorCode = exception.errorCode;
-                String message = exception.getMessage();
-                LogUtil.e(errorCode);
-                LogUtil.e(message);
+                if (exception != null) {
+                    int errorCode = exception.errorCode;
+                    String message = exception.getMessage();
+                    LogUtil.e(errorCode);
+                    LogUtil.e(message);
+                } else {
+                    LogUtil.e(serviceException.getMessage());
+                }
             }
         });
         //设置任务状态回调, 可以查看任务过程
@@ -580,10 +600,14 @@ public class PersonInFoActivity extends BaseActivity {
 
             @Override
             public void onFail(CosXmlRequest request, CosXmlClientException exception, CosXmlServiceException serviceException) {
-                int errorCode = exception.errorCode;
-                String message = exception.getMessage();
-                LogUtil.e(errorCode);
-                LogUtil.e(message);
+                if (exception != null) {
+                    int errorCode = exception.errorCode;
+                    String message = exception.getMessage();
+                    LogUtil.e(errorCode);
+                    LogUtil.e(message);
+                } else {
+                    LogUtil.e(serviceException.getMessage());
+                }
             }
         });
         //设置任务状态回调, 可以查看任务过程

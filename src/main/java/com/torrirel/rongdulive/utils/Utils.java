@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.List;
 
 import okhttp3.Request;
@@ -135,7 +136,7 @@ public class Utils {
 
     /**
      * Turns a URI into a local file path: the path of a file URI (or one without scheme), the
-     * DATA column of a content URI; null otherwise.
+     * DATA column of a content URI, else a copy in the cache; null if that fails.
      */
     public static String getRealFilePathFromUri(Context context, Uri uri) {
         if (uri == null) {
@@ -158,7 +159,29 @@ public class Utils {
                 cursor.close();
             }
         }
-        return data;
+        return data != null ? data : copyUriToCache(context, uri);
+    }
+
+    /**
+     * Copies what the URI points at into the cache, for pickers whose URI has no DATA column.
+     */
+    public static String copyUriToCache(Context context, Uri uri) {
+        File out = new File(context.getCacheDir(), String.valueOf(System.currentTimeMillis()));
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream os = new FileOutputStream(out)) {
+            if (in == null) {
+                return null;
+            }
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                os.write(buf, 0, n);
+            }
+            return out.getPath();
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     /**
