@@ -300,6 +300,8 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
             public void onError(int errorCode, String errorInfo) {
                 LogUtil.e("创建直播间错误", errorInfo);
                 LogUtil.e("创建直播间错误", errorCode);
+                Utils.hideProgressDialog();
+                XToast.showToast(PushLiveActivity.this, "创建直播间失败");
             }
         });
         liveRoom.setListener(this);
@@ -386,9 +388,11 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
             public void onResult(Object obj) {
                 DaiModel daiModel = (DaiModel) obj;
                 List<DaiModel.GoodsSpuTabVoListBean> goodsSpuTabVoList = daiModel.getGoodsSpuTabVoList();
-                // The badge is written only when the list has at least one item.
+                // The badge shows the item count, or 0 when the list is empty.
                 if (goodsSpuTabVoList.size() > 0) {
                     daiSize.setText(String.valueOf(goodsSpuTabVoList.size()));
+                } else {
+                    daiSize.setText("0");
                 }
             }
         });
@@ -553,7 +557,7 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
                 String time;
                 // liveStatus "1" selects noticeTime for the share card. Any other status uses
                 // startTime.
-                if (liveStatus.equals("1")) {
+                if ("1".equals(liveStatus)) {
                     time = noticeTime;
                 } else {
                     time = startTime;
@@ -669,6 +673,7 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
                 });
 
                 //记录商品ID
+                list.clear();
                 for (int i = 0; i < goodsSpuTabVoList.size(); i++) {
                     list.add(goodsSpuTabVoList.get(i).getGoodsSpuId());
                 }
@@ -724,6 +729,7 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
                 });
 
                 //记录商品ID
+                list1.clear();
                 for (int i = 0; i < goodsSpuTabVoList.size(); i++) {
                     list1.add(goodsSpuTabVoList.get(i).getGoodsSpuId());
                 }
@@ -943,7 +949,7 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
         JiaModel jiaModel = new JiaModel();
         jiaModel.setLiveRecordId(liveRecordId);
         LogUtil.e(list.size());
-        if (list.size() >= 0) {
+        if (list.size() > 0) {
             jiaModel.setGoodsSpuIdList(list);
             HttpUtil.doPost(Constants.Url.LIVE_XIAJIA, jiaModel, new HttpResponse(this) {
                 @Override
@@ -974,7 +980,7 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
     private void shangjiaAllPost(final EasyPopup easyPopup) {
         JiaModel jiaModel = new JiaModel();
         jiaModel.setLiveRecordId(liveRecordId);
-        if (list1.size() >= 0) {
+        if (list1.size() > 0) {
             jiaModel.setGoodsSpuIdList(list1);
             HttpUtil.doPost(Constants.Url.LIVE_SHANGJIA, jiaModel, new HttpResponse(this) {
                 @Override
@@ -1031,6 +1037,8 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
     private void stopTimer() {
         if (mBroadcastTimer != null) {
             mBroadcastTimerTask.cancel();
+            mBroadcastTimer.cancel();
+            mBroadcastTimer = null;
         }
     }
 
@@ -1132,6 +1140,8 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopTimer();
+        stopRecordAnimation();
         // 页面销毁
         if (mDanmuMgr != null) {
             // Set to null after destroy, so the danmu null checks in the message handlers skip it.
