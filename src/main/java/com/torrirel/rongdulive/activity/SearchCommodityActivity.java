@@ -53,6 +53,7 @@ public class SearchCommodityActivity extends Activity implements SearchCommodity
     PullToRefreshGridView pullGrid;
     private GridView gridView;
     private String commodity_text;
+    private String searchQuery;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,6 +86,7 @@ public class SearchCommodityActivity extends Activity implements SearchCommodity
         Utils.showProgressDialog(this);
         if (adapter != null) {
             page = 1;
+            searchQuery = commodity_text;
             loadPost(page);
         }
     }
@@ -98,8 +100,8 @@ public class SearchCommodityActivity extends Activity implements SearchCommodity
         SearchModel.body body = new SearchModel.body();
         body.setPage(pageNum);
         body.setPageSize(20);
-        if (!TextUtils.isEmpty(commodity_text))
-            body.setGoodsName(commodity_text);
+        if (!TextUtils.isEmpty(searchQuery))
+            body.setGoodsName(searchQuery);
 
         HttpUtil.doPost(Constants.Url.SEARCH_COMMODITY, body, new HttpResponse(this, SearchModel.class) {
             @Override
@@ -155,8 +157,8 @@ public class SearchCommodityActivity extends Activity implements SearchCommodity
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Mirrors the field on every edit, so searches and pagination read the latest
-                // text.
+                // Mirrors the field on every edit, so searches read the latest text; pagination
+                // keeps the text of the last search.
                 commodity_text = s.toString();
             }
         });
