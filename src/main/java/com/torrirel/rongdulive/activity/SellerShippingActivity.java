@@ -242,7 +242,7 @@ public class SellerShippingActivity extends Activity {
                 // Only the name is tested. A pick from an earlier popup still counts here.
                 if (!TextUtils.isEmpty(logisticsName)) {
                     componyName.setText(logisticsName);
-                } else {
+                } else if (!categoryList.isEmpty()) {
                     // nothing picked yet: fall back to the first company
                     componyName.setText(categoryList.get(0).getLogisticsName());
                     // logisticsName is left unset here, so a later confirm without a tap falls
