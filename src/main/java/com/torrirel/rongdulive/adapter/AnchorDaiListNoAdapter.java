@@ -96,7 +96,7 @@ public class AnchorDaiListNoAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 String userName = item.getGoodsSpuId();
-                if (list.size()>0){
+                if (list.contains(userName)){
                     list.remove(userName);
                 }else {
                     list.add(userName);
