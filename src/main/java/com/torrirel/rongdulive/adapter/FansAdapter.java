@@ -34,7 +34,7 @@ public class FansAdapter extends MineBaseAdapter<FansModel.FansVoListBean> {
         ImageUtils.loadRoundImage(context, item.getHeadImgUrl(), head_img);
 
         // Grade "1" shows the VIP badge, "2" the anchor badge, and any other value clears it. A
-        // null or empty grade leaves the badge a recycled row already had.
+        // null or empty grade clears it as well.
         String fansGrade = item.getFansGrade();
         if (!TextUtils.isEmpty(fansGrade)) {
             if (fansGrade.equals("1")) {
@@ -44,6 +44,8 @@ public class FansAdapter extends MineBaseAdapter<FansModel.FansVoListBean> {
             } else {
                 status_img.setImageResource(0);
             }
+        } else {
+            status_img.setImageResource(0);
         }
     }
 }
