@@ -61,21 +61,25 @@ public class FillOrderAdapter extends MineBaseAdapter<FillOrderModel.OrderConfir
         TextView yunfei_money = holder.getView(R.id.yunfei_money);//运费
         TextView keshiyong_juan = holder.getView(R.id.keshiyong_juan);//可使用优惠券
         EditText edit_beizhu = holder.getView(R.id.edit_beizhu);//备注
+        Object oldWatcher = edit_beizhu.getTag(R.id.edit_beizhu);
+        if (oldWatcher instanceof TextWatcher) {
+            edit_beizhu.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
 
         //保留备注编辑值
         if (map.size() > 0) {
-            // Each entry overwrites the text in turn, so the field ends with whichever value the
-            // HashMap yields last, whatever shop it belongs to.
+            // The field shows only the remark stored under this shop's userBaseId.
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 LogUtil.e("key:" + entry.getKey() + " value:" + entry.getValue());
-                edit_beizhu.setText(entry.getValue());
             }
+            String saved = map.get(item.getUserBaseId());
+            edit_beizhu.setText(saved != null ? saved : "");
         } else {
             edit_beizhu.setText("");
         }
 
         //备注
-        edit_beizhu.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -93,7 +97,9 @@ public class FillOrderAdapter extends MineBaseAdapter<FillOrderModel.OrderConfir
                 remark = editable.toString();
                 map.put(item.getUserBaseId(), remark);
             }
-        });
+        };
+        edit_beizhu.addTextChangedListener(watcher);
+        edit_beizhu.setTag(R.id.edit_beizhu, watcher);
 
         //提交备注
         commit.setOnClickListener(new View.OnClickListener() {
