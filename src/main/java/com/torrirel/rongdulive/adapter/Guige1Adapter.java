@@ -28,8 +28,8 @@ public class Guige1Adapter extends RecyclerView.Adapter<Guige1Adapter.ViewHolder
 
     private List<GoodsSpecsListModel> list;
     /**
-     * Every bind appends its model here, and nothing clears it, so a row bound again after
-     * scrolling or updateRes appears more than once.
+     * Every bind adds its model here once, and updateRes clears it, so a row bound again after
+     * scrolling or updateRes appears only once.
      */
     final List<GoodsSpecsListModel> list1 = new ArrayList<>();
     private Context context;
@@ -55,6 +55,7 @@ public class Guige1Adapter extends RecyclerView.Adapter<Guige1Adapter.ViewHolder
  */
 public void updateRes(List<GoodsSpecsListModel> data) {
         if (list != null) {
+        list1.clear();
         list.clear();
         list.addAll(data);
         notifyDataSetChanged();
@@ -75,6 +76,12 @@ public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int pos
     String jian = goodsSpecsListModel.getStock();
     goodsSpecsListModel.setSkuValue(name);
 
+    if (viewHolder.moneyWatcher != null) {
+        viewHolder.money.removeTextChangedListener(viewHolder.moneyWatcher);
+    }
+    if (viewHolder.jianWatcher != null) {
+        viewHolder.jian.removeTextChangedListener(viewHolder.jianWatcher);
+    }
     viewHolder.name.setText(name);
     viewHolder.money.setText(money);
     viewHolder.jian.setText(jian);
@@ -132,7 +139,11 @@ public void afterTextChanged(Editable s) {
     // not trigger this bind's watchers.
     viewHolder.money.addTextChangedListener(textWatcher);
     viewHolder.jian.addTextChangedListener(textWatcher1);
-    list1.add(goodsSpecsListModel);
+    viewHolder.moneyWatcher = textWatcher;
+    viewHolder.jianWatcher = textWatcher1;
+    if (!list1.contains(goodsSpecsListModel)) {
+        list1.add(goodsSpecsListModel);
+    }
     viewHolder.suo_img.setTag(position);
     viewHolder.suo_img.setOnClickListener(new View.OnClickListener() {
 @Override
@@ -146,7 +157,7 @@ public void onClick(View v) {
     viewHolder.delete.setOnClickListener(new View.OnClickListener() {
 @Override
 public void onClick(View v) {
-		        list1.remove(list1.get(position).getSmallPicUrl());
+		        goodsSpecsListModel.setSmallPicUrl(null);
 		        viewHolder.suo_img.setImageResource(R.drawable.suolue);
 		        viewHolder.delete.setVisibility(View.GONE);
 		        }
@@ -178,6 +189,8 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     public ImageView delete;
     public ImageView suo_img;
     public RecyclerView recyclerView;
+    TextWatcher moneyWatcher;
+    TextWatcher jianWatcher;
 
     public ViewHolder(View view) {
         super(view);
