@@ -81,8 +81,8 @@ public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
         ImageUtils.loadRadioImage(context,line2,viewHolder.cover_img, 10);
 
         // The JSON must hold price, goodsImg, goodsImg2, goodsCount and goodsSpuId. If any is
-        // missing, getString throws and the rest of this block is skipped. A recycled card then
-        // keeps the previous row's price, images and goods click handlers.
+        // missing, getString throws and the rest of this block is skipped. The goods area is then
+        // cleared, so a recycled card shows no price, images or goods click handlers.
         String data = liveRecordVoListBean.getCoverGoodsJson();
         try {
         JSONObject jSONObject = new JSONObject(data);
@@ -122,6 +122,12 @@ public void onClick(View v) {
                 });
         } catch (JSONException e) {
         e.printStackTrace();
+        viewHolder.money.setText("");
+        viewHolder.bao_totle.setText("");
+        viewHolder.bao_img_one.setImageResource(0);
+        viewHolder.bao_img_two.setImageResource(0);
+        viewHolder.re_one.setOnClickListener(null);
+        viewHolder.re_two.setOnClickListener(null);
         }
 
         // Only "0", "1" and "2" pick an icon. Any other value leaves the previous icon on a
