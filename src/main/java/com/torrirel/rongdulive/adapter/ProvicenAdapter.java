@@ -92,6 +92,7 @@ public class ProvicenAdapter extends BaseAdapter {
             }
         }else {
             viewHolder.name.setTextColor(context.getResources().getColor(R.color.black));
+            viewHolder.selectDispatchUnitCheck.setEnabled(true);
             viewHolder.selectDispatchUnitCheck.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
