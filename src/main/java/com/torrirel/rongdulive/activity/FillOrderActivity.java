@@ -363,7 +363,7 @@ public class FillOrderActivity extends BaseActivity implements FillOrderAdapter.
      */
     private void setMoney(List<FillOrderModel.OrderConfirmVoListBean> orderConfirmVoList) {
         // This format always prints two decimals, e.g. 108 prints as "108.00".
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("0.00");
         // Postage is summed from zero on every call.
         money1 = 0;
         for (int i = 0; i < orderConfirmVoList.size(); i++) {

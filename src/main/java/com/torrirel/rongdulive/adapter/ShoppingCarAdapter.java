@@ -138,7 +138,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
 
         // The shop checkbox is derived from its goods: true only when every item is selected, and
         // the first unselected item stops the scan. An empty goods list leaves the flag as it was.
-        for (int i = 0; i < datasBean.getUserShopCarGoodsInfoVoList().size(); i++) {
+        for (int i = 0; datasBean.getUserShopCarGoodsInfoVoList() != null && i < datasBean.getUserShopCarGoodsInfoVoList().size(); i++) {
             ShoppingCarModel.UserShopCarVoListBean.UserShopCarGoodsInfoVoListBean bean = datasBean.getUserShopCarGoodsInfoVoList().get(i);
             boolean isSelect = bean.isSelect();
             if (isSelect == false) {
@@ -162,7 +162,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
                 datasBean.setSelect_shop(isSelect_shop ? false : true);
                 if (isSelect_shop == false) {  //按钮未被选中
                     List<ShoppingCarModel.UserShopCarVoListBean.UserShopCarGoodsInfoVoListBean> goodsInfoVoList = datasBean.getUserShopCarGoodsInfoVoList();
-                    for (int i = 0; i < goodsInfoVoList.size(); i++) {
+                    for (int i = 0; goodsInfoVoList != null && i < goodsInfoVoList.size(); i++) {
                         ShoppingCarModel.UserShopCarVoListBean.UserShopCarGoodsInfoVoListBean shopCarGoodsInfoVoListBean = goodsInfoVoList.get(i);
                         shopCarGoodsInfoVoListBean.setSelect(true);
                         // Skip ids already present so list_id keeps one entry per cart id.
@@ -174,7 +174,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
 
                 } else {       //按钮被选中
                     List<ShoppingCarModel.UserShopCarVoListBean.UserShopCarGoodsInfoVoListBean> goodsInfoVoList = datasBean.getUserShopCarGoodsInfoVoList();
-                    for (int i = 0; i < goodsInfoVoList.size(); i++) {
+                    for (int i = 0; goodsInfoVoList != null && i < goodsInfoVoList.size(); i++) {
                         ShoppingCarModel.UserShopCarVoListBean.UserShopCarGoodsInfoVoListBean shopCarGoodsInfoVoListBean = goodsInfoVoList.get(i);
                         shopCarGoodsInfoVoListBean.setSelect(false);
                         list_id.remove(shopCarGoodsInfoVoListBean.getUserShopCarId());
@@ -191,7 +191,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
             // Select-all holds only when every item in every shop is selected. The first
             // unselected item ends both loops through the outer label.
             List<ShoppingCarModel.UserShopCarVoListBean.UserShopCarGoodsInfoVoListBean> goods = data.get(i).getUserShopCarGoodsInfoVoList();
-            for (int y = 0; y < goods.size(); y++) {
+            for (int y = 0; goods != null && y < goods.size(); y++) {
                 ShoppingCarModel.UserShopCarVoListBean.UserShopCarGoodsInfoVoListBean goodsBean = goods.get(y);
                 if (goodsBean.isSelect()) {  //商品被选中
                     isSelectAll = true;
@@ -216,7 +216,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
                 if (isSelectAll) { //被选中
                     for (int i = 0; i < data.size(); i++) {
                         List<ShoppingCarModel.UserShopCarVoListBean.UserShopCarGoodsInfoVoListBean> goods = data.get(i).getUserShopCarGoodsInfoVoList();
-                        for (int y = 0; y < goods.size(); y++) {
+                        for (int y = 0; goods != null && y < goods.size(); y++) {
                             ShoppingCarModel.UserShopCarVoListBean.UserShopCarGoodsInfoVoListBean goodsBean = goods.get(y);
                             goodsBean.setSelect(true);
                             if (!list_id.contains(goodsBean.getUserShopCarId())) {
@@ -227,7 +227,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
                 } else { //未被选中
                     for (int i = 0; i < data.size(); i++) {
                         List<ShoppingCarModel.UserShopCarVoListBean.UserShopCarGoodsInfoVoListBean> goods = data.get(i).getUserShopCarGoodsInfoVoList();
-                        for (int y = 0; y < goods.size(); y++) {
+                        for (int y = 0; goods != null && y < goods.size(); y++) {
                             ShoppingCarModel.UserShopCarVoListBean.UserShopCarGoodsInfoVoListBean goodsBean = goods.get(y);
                             goodsBean.setSelect(false);
                             list_id.remove(goodsBean.getUserShopCarId());
@@ -246,7 +246,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
 
         for (int i = 0; i < data.size(); i++) {
             List<ShoppingCarModel.UserShopCarVoListBean.UserShopCarGoodsInfoVoListBean> goods = data.get(i).getUserShopCarGoodsInfoVoList();
-            for (int y = 0; y < goods.size(); y++) {
+            for (int y = 0; goods != null && y < goods.size(); y++) {
                 ShoppingCarModel.UserShopCarVoListBean.UserShopCarGoodsInfoVoListBean goodsBean = goods.get(y);
                 if (goodsBean.isSelect()) {  //商品被选中
                     String num = goodsBean.getPayCount();
@@ -256,9 +256,9 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
                     double v = Double.parseDouble(num);
                     double v1 = Double.parseDouble(price);
                     // Line total is count times unit price. For example, 2 × 19.9 plus 1 × 5 gives
-                    // 44.8, shown as 44.80 by the #.00 pattern.
+                    // 44.8, shown as 44.80 by the 0.00 pattern.
                     total_price = total_price + v * v1;
-                    DecimalFormat df = new DecimalFormat("#.00");
+                    DecimalFormat df = new DecimalFormat("0.00");
                     String format = df.format(total_price);
                     tvTotalPrice.setText(format);
                 }
@@ -274,7 +274,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
                 ArrayList<String> list_car_id = new ArrayList<>();
                 for (int i = 0; i < data.size(); i++) {
                     List<ShoppingCarModel.UserShopCarVoListBean.UserShopCarGoodsInfoVoListBean> goods = data.get(i).getUserShopCarGoodsInfoVoList();
-                    for (int y = 0; y < goods.size(); y++) {
+                    for (int y = 0; goods != null && y < goods.size(); y++) {
                         ShoppingCarModel.UserShopCarVoListBean.UserShopCarGoodsInfoVoListBean goodsBean = goods.get(y);
                         boolean isSelect = goodsBean.isSelect();
                         if (isSelect) { //商品被选中
