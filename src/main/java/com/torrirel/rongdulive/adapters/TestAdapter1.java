@@ -77,14 +77,19 @@ public class TestAdapter1 extends BaseQuickAdapter<freightTempletExtendList,Base
         // Only rows past position 0 are filled and get field listeners.
         if(layoutPosition>0){
             final freightTempletExtendList freightTemplet = datas.get(layoutPosition-1);
+            dropWatcher(dan);
+            dropWatcher(dan_more);
+            dropWatcher(mianfei);
             //添加数据
             dan.setText(freightTemplet.getSingleGoodsMoney());
             dan_more.setText(freightTemplet.getOverflowSingleGoodsMoney());
             mianfei.setText(freightTemplet.getCostFreeMoneyNum());
-            // An empty or null list leaves the view's current text as it is.
+            // An empty or null list clears the view's text.
             String provinceList=freightTemplet.getProvinceList();
             if(!TextUtils.isEmpty(provinceList)){
                 select_provice.setText(provinceList);
+            }else{
+                select_provice.setText("");
             }
             TextWatcher textWatcher1=new TextWatcher() {
                 @Override
@@ -147,6 +152,9 @@ public class TestAdapter1 extends BaseQuickAdapter<freightTempletExtendList,Base
                     }
                 }
             };
+            attachWatcher(dan, textWatcher1);
+            attachWatcher(dan_more, textWatcher2);
+            attachWatcher(mianfei, textWatcher3);
             // Watchers are attached only while the field has focus, so text set while binding a
             // recycled row never reaches another row's item.
             dan.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -205,5 +213,20 @@ public class TestAdapter1 extends BaseQuickAdapter<freightTempletExtendList,Base
             });
         }
 
+    }
+
+    private void dropWatcher(EditText field){
+        Object old=field.getTag();
+        if(old instanceof TextWatcher){
+            field.removeTextChangedListener((TextWatcher) old);
+        }
+        field.setTag(null);
+    }
+
+    private void attachWatcher(EditText field, TextWatcher watcher){
+        field.setTag(watcher);
+        if(field.hasFocus()){
+            field.addTextChangedListener(watcher);
+        }
     }
 }
