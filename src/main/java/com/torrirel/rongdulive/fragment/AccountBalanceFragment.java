@@ -86,7 +86,9 @@ public class AccountBalanceFragment extends Fragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
-                pullList.onRefreshComplete();
+                if (pullList != null) {
+                    pullList.onRefreshComplete();
+                }
             }
         });
     }

@@ -131,7 +131,9 @@ public class CommodityListFragment extends Fragment {
             public void responseEnd() {
                 super.responseEnd();
                 // Ends the pull animation and closes the progress dialog opened in loadNewData.
-                pullToRefreshListView.onRefreshComplete();
+                if (pullToRefreshListView != null) {
+                    pullToRefreshListView.onRefreshComplete();
+                }
                 Utils.hideProgressDialog();
             }
         });

@@ -134,7 +134,9 @@ public class EarnMoneyFragment extends BaseFragment implements EarnMoneyNewAdapt
             public void responseEnd() {
                 super.responseEnd();
                 Utils.hideProgressDialog();
-                pullList.onRefreshComplete();
+                if (pullList != null) {
+                    pullList.onRefreshComplete();
+                }
             }
         });
     }

@@ -126,7 +126,9 @@ public class PersonCommodityFragment extends Fragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
-                pullGrid.onRefreshComplete();
+                if (pullGrid != null) {
+                    pullGrid.onRefreshComplete();
+                }
                 Utils.hideProgressDialog();
             }
         });

@@ -234,7 +234,9 @@ public class SelectedFragment extends Fragment implements SelectedFragmentAdapte
             public void responseEnd() {
                 super.responseEnd();
                 // Stops the pull indicator for both gestures, since both end up in loadPost.
-                pullList.onRefreshComplete();
+                if (pullList != null) {
+                    pullList.onRefreshComplete();
+                }
                 Utils.hideProgressDialog();
             }
         });
