@@ -159,7 +159,9 @@ public class AnchorDynamicsFragment extends Fragment{
                 super.responseEnd();
                 // Ends the pull-to-refresh state for both directions and hides the progress
                 // dialog.
-                grid.onRefreshComplete();
+                if (grid != null) {
+                    grid.onRefreshComplete();
+                }
                 Utils.hideProgressDialog();
             }
         });
