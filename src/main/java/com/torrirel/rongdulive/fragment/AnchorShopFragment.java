@@ -155,6 +155,9 @@ public class AnchorShopFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.GET_FANS_COUNT, headModel, new HttpResponse(getActivity()) {
             @Override
             public void onResult(Object obj) {
+                if (fansNumber == null) {
+                    return;
+                }
                 String result = (String) obj;
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -188,6 +191,9 @@ public class AnchorShopFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.USER_INFO, headModel, new HttpResponse(getActivity(), UserInfoModel.class) {
             @Override
             public void onResult(Object obj) {
+                if (phone == null) {
+                    return;
+                }
                 UserInfoModel userInfoModel = (UserInfoModel) obj;
                 UserInfoModel.UserBaseVoBean userBaseVo = userInfoModel.getUserBaseVo();
                 phone.setText(userBaseVo.getPhone());
@@ -217,6 +223,9 @@ public class AnchorShopFragment extends Fragment {
 
             @Override
             public void onResult(Object obj) {
+                if (yuguMoney == null) {
+                    return;
+                }
                 UserBaseAccountSoonShareMoneyModel userBaseAccountSoonShareMoneyModel = (UserBaseAccountSoonShareMoneyModel) obj;
                 UserBaseAccountSoonShareMoneyModel.UserBaseAccountSoonShareMoneyVoBean userBaseAccountSoonShareMoneyVo = userBaseAccountSoonShareMoneyModel.getUserBaseAccountSoonShareMoneyVo();
                 yuguMoney.setText(userBaseAccountSoonShareMoneyVo.getSumAllShareMoney());
@@ -238,6 +247,9 @@ public class AnchorShopFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.GET_USER_BALANCE, headModel, new HttpResponse(getActivity(), UserBaseAccountModel.class) {
             @Override
             public void onResult(Object obj) {
+                if (money == null) {
+                    return;
+                }
                 UserBaseAccountModel userBaseAccountModel = (UserBaseAccountModel) obj;
                 UserBaseAccountModel.UserBaseAccountVoBean userBaseAccountVo = userBaseAccountModel.getUserBaseAccountVo();
                 money.setText(userBaseAccountVo.getSingleAccount());
