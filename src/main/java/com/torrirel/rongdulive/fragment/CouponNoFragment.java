@@ -102,7 +102,9 @@ public class CouponNoFragment extends Fragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
-                pullList.onRefreshComplete();
+                if (pullList != null) {
+                    pullList.onRefreshComplete();
+                }
             }
         });
     }
