@@ -138,7 +138,9 @@ public class CustomerAllFragment extends Fragment implements UserCustomerAdapter
                 super.responseEnd();
                 // This is the shared end of both pull directions and of loadNewData. It stops the
                 // pull spinner and hides the progress dialog shown in loadNewData.
-                pullList.onRefreshComplete();
+                if (pullList != null) {
+                    pullList.onRefreshComplete();
+                }
                 Utils.hideProgressDialog();
 
             }

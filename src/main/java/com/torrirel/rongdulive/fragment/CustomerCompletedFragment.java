@@ -115,7 +115,8 @@ public class CustomerCompletedFragment extends Fragment implements UserCustomerA
                 super.responseEnd();
                 // Runs for pull-down, pull-up and loadNewData alike, ending the pull animation and
                 // closing the progress dialog.
-                pullList.onRefreshComplete();
+                if(pullList != null)
+                    pullList.onRefreshComplete();
                 Utils.hideProgressDialog();
 
             }
