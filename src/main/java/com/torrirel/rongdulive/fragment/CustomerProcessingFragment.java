@@ -116,7 +116,8 @@ public class CustomerProcessingFragment extends Fragment implements UserCustomer
                 super.responseEnd();
                 // Reached after every list request, whether from pull-down, pull-up or resume. It
                 // stops the pull indicator and hides the progress dialog.
-                pullList.onRefreshComplete();
+                if(pullList != null)
+                    pullList.onRefreshComplete();
                 Utils.hideProgressDialog();
 
             }
