@@ -90,7 +90,9 @@ public class FansAllFragment extends Fragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
-                pullList.onRefreshComplete();
+                if (pullList != null) {
+                    pullList.onRefreshComplete();
+                }
             }
         });
     }
