@@ -292,7 +292,9 @@ public class HomeBottomFragment extends Fragment {
                         }
                         // The refresh header closes once the request is sent, not when the reply
                         // arrives.
-                        recyclerView.refreshComplete();
+                        if (recyclerView != null) {
+                            recyclerView.refreshComplete();
+                        }
                     }
                 }, 1000);
             }
@@ -304,25 +306,27 @@ public class HomeBottomFragment extends Fragment {
                         if (flag.equals("1")) {
                             // An empty last page ends paging for this list and shows the "all
                             // loaded" toast instead of another request.
-                            if (liveRecordVoList1.size() > 0) {
+                            if (liveRecordVoList1 == null || liveRecordVoList1.size() > 0) {
                                 loadLiveCollectListPost(page);
                             } else {
                                 XToast.showToast(getActivity(), "已加载全部数据");
                             }
                         } else if (flag.equals("2")) {
-                            if (liveRecordVoList.size() > 0) {
+                            if (liveRecordVoList == null || liveRecordVoList.size() > 0) {
                                 loadLiveAllListPost(page);
                             } else {
                                 XToast.showToast(getActivity(), "已加载全部数据");
                             }
                         } else if (flag.equals("3")) {
-                            if (liveRecordVoList2.size() > 0) {
+                            if (liveRecordVoList2 == null || liveRecordVoList2.size() > 0) {
                                 loadLiveListPost(tab_id, page);
                             } else {
                                 XToast.showToast(getActivity(), "已加载全部数据");
                             }
                         }
-                        recyclerView.loadMoreComplete();
+                        if (recyclerView != null) {
+                            recyclerView.loadMoreComplete();
+                        }
                     }
                 }, 1000);
             }
