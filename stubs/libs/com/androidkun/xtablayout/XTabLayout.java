@@ -81,6 +81,10 @@ public class XTabLayout extends HorizontalScrollView {
         listeners.add(listener);
     }
 
+    public void removeOnTabSelectedListener(OnTabSelectedListener listener) {
+        listeners.remove(listener);
+    }
+
     private void populateFromAdapter() {
         strip.removeAllViews();
         tabs.clear();

@@ -83,6 +83,8 @@ public class HomeFragment  extends  Fragment implements ViewPager.OnPageChangeLi
 
     private List<Fragment> fragList;//存放fragment的集合
     private XTabAdapter xTabAdapter;//适配器
+    private ViewPager.OnPageChangeListener pageChangeListener;
+    private XTabLayout.OnTabSelectedListener tabSelectedListener;
     Unbinder unbinder;
     private List<String> mDatas = new ArrayList<>();
 
@@ -130,7 +132,7 @@ public class HomeFragment  extends  Fragment implements ViewPager.OnPageChangeLi
                 fragList = new ArrayList<>();//初始化集合
                 viewPager.setCurrentItem(0);
 
-                xTabAdapter = new XTabAdapter(getFragmentManager());
+                xTabAdapter = new XTabAdapter(getChildFragmentManager());
 
                 titleList.add("精选");
                 titleList.add("关注");
@@ -143,7 +145,13 @@ public class HomeFragment  extends  Fragment implements ViewPager.OnPageChangeLi
                 viewPager.setAdapter(xTabAdapter);
                 // Swiping the pager and tapping a tab both report the same tab id to MainActivity.
                 // This keeps the id right however the page changed.
-                viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                if (pageChangeListener != null) {
+                    viewPager.removeOnPageChangeListener(pageChangeListener);
+                }
+                if (tabSelectedListener != null) {
+                    xTab.removeOnTabSelectedListener(tabSelectedListener);
+                }
+                pageChangeListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -167,9 +175,10 @@ public class HomeFragment  extends  Fragment implements ViewPager.OnPageChangeLi
                     @Override
                     public void onPageScrollStateChanged(int state) {
                     }
-                });
+                };
+                viewPager.addOnPageChangeListener(pageChangeListener);
                 // Mirrors the pager listener above so that a tab tap gives the same id as a swipe.
-                xTab.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
+                tabSelectedListener = new XTabLayout.OnTabSelectedListener() {
                     @Override
                     public void onTabSelected(XTabLayout.Tab tab) {
                        int position=tab.getPosition();
@@ -192,7 +201,8 @@ public class HomeFragment  extends  Fragment implements ViewPager.OnPageChangeLi
                     public void onTabReselected(XTabLayout.Tab tab) {
 
                     }
-                });
+                };
+                xTab.addOnTabSelectedListener(tabSelectedListener);
 
                 // One HomeBottomFragment per title, so the page list and the title list always
                 // have the same size.
