@@ -208,6 +208,8 @@ public class LiveFragment extends Fragment implements IMLVBLiveRoomListener {
     public void startPlay(String roomId, String liveRecordId) {
         this.roomId = roomId;
         this.liveRecordId = liveRecordId;
+        jiangGoodsSpuId = null;
+        reJiang.setVisibility(View.GONE);
         loadRoomPost();
         getCommodityPost();
         mLoadingView.setVisibility(View.VISIBLE);
@@ -494,6 +496,9 @@ public class LiveFragment extends Fragment implements IMLVBLiveRoomListener {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (!isAdded()) {
+                            return;
+                        }
                         initPhotoDialog();
                         mPicChsDialog.show();
                     }
