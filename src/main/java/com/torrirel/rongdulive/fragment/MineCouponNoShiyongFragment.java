@@ -113,7 +113,9 @@ public class MineCouponNoShiyongFragment  extends Fragment {
             public void responseEnd() {
                 super.responseEnd();
                 // Stops the pull indicator when the request ends, for both pull directions.
-                pullList.onRefreshComplete();
+                if (pullList != null) {
+                    pullList.onRefreshComplete();
+                }
             }
         });
 
