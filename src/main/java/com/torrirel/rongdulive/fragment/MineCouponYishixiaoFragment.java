@@ -94,7 +94,9 @@ public class MineCouponYishixiaoFragment extends Fragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
-                pullList.onRefreshComplete();
+                if (pullList != null) {
+                    pullList.onRefreshComplete();
+                }
             }
         });
     }
