@@ -125,7 +125,9 @@ public class OrderAllFragment extends Fragment implements UserOrderListAdapter.C
             public void responseEnd() {
                 super.responseEnd();
                 // Ends the pull indicator for both pull-down and pull-up requests.
-                pullList.onRefreshComplete();
+                if (pullList != null) {
+                    pullList.onRefreshComplete();
+                }
             }
         });
     }
