@@ -152,7 +152,7 @@ public class AnchorShopAdministrationActivity extends BaseActivity implements An
                     // asks for the following page. An empty result leaves it unchanged, and the
                     // same page is requested again. For example, a reload sets page to 1 and a
                     // non-empty reply moves it to 2.
-                    page = page + 1;
+                    page = pageNum + 1;
                 }
                 if (adapter != null) {
                     // Page 1 replaces the whole list, for a resume, pull-down or post-delete

@@ -84,9 +84,8 @@ public class BalanceActivity extends BaseActivity {
                 IncomeDetailsModel s = (IncomeDetailsModel) obj;
                 List<IncomeDetailsModel.UserBaseAccountHistoryVoListBean> userBaseAccountHistoryVoList = s.getUserBaseAccountHistoryVoList();
                 if (userBaseAccountHistoryVoList.size() > 0) {
-                    // Increments the field rather than pageNumber + 1, so the next pull-up
-                    // continues from whatever page was last filled.
-                    page++;
+                    // The next pull-up asks for the page after the one this answer filled.
+                    page = pageNumber + 1;
                 }
 
                 if (adapter != null) {

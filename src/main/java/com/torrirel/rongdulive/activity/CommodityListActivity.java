@@ -239,7 +239,7 @@ public class CommodityListActivity extends BaseActivity implements CommodityList
                 // Assumes the list is non-null. An empty page leaves page unchanged, so repeated
                 // pull-ups retry the same page.
                 if (userSignUpApplyTabVo.size() > 0) {
-                    CommodityListActivity.this.page = CommodityListActivity.this.page + 1;
+                    CommodityListActivity.this.page = page + 1;
                 }
 
                 if (adapter != null) {

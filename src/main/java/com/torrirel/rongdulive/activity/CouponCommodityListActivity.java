@@ -81,7 +81,7 @@ public class CouponCommodityListActivity extends BaseActivity {
                 CommodityListModel model = (CommodityListModel) obj;
                 List<CommodityListModel.GoodsSpuTabVoListBean> userSignUpApplyTabVo = model.getGoodsSpuTabVoList();
                 if (userSignUpApplyTabVo.size() > 0) {
-                    CouponCommodityListActivity.this.page = CouponCommodityListActivity.this.page + 1;
+                    CouponCommodityListActivity.this.page = page + 1;
                 }
                 if (adapter != null) {
                     // This page is the loadPost parameter, so only a page-1 request replaces the

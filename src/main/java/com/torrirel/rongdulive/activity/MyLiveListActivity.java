@@ -98,7 +98,7 @@ public class MyLiveListActivity extends BaseActivity implements MyLiveAdapter.Ca
                 // page again. For example, after pages 1 and 2 page is 3, and an empty page 3
                 // keeps it at 3.
                 if (list.size() > 0) {
-                    page++;
+                    page = pageNum + 1;
                 }
                 if (adapter != null) {
                     // This checks the captured pageNum, not page, because page has already been

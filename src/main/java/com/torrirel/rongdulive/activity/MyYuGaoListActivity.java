@@ -78,7 +78,7 @@ public class MyYuGaoListActivity extends BaseActivity {
 				// An empty page leaves the counter as it is, so the next pull-up asks for the same
 				// page again.
 				if (liveRecordVoList.size() > 0) {
-					page = page + 1;
+					page = pageNo + 1;
 				}
 				if (adapter != null) {
 					// Page 1 replaces the grid's contents and later pages are appended.

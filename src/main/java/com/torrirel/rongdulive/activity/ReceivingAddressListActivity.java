@@ -92,7 +92,7 @@ public class ReceivingAddressListActivity extends BaseActivity {
                 // page becomes 2 and the next pull-up asks for 2. An empty page leaves it
                 // unchanged, so the next pull-up repeats the same request.
                 if (userAddressVoList.size() > 0) {
-                    page++;
+                    page = pageNum + 1;
                 }
                 if (adapter != null) {
                     if (pageNum == 1) {

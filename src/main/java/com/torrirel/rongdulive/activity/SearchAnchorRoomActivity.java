@@ -247,7 +247,7 @@ public class SearchAnchorRoomActivity extends Activity {
                 // The counter advances only on a non-empty page, so an empty result makes the next
                 // pull-up repeat the same page.
                 if (liveRecordVoList.size() > 0) {
-                    page++;
+                    page = pageNum + 1;
                 }
                 if (adapter != null) {
                     if (pageNum == 1) {

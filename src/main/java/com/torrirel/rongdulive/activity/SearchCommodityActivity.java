@@ -112,7 +112,7 @@ public class SearchCommodityActivity extends Activity implements SearchCommodity
                 // becomes 2 and pull-up asks for 2. After an empty page, pull-up asks for the same
                 // page again.
                 if (goodsSpuSearchVoList.size() > 0) {
-                    page = page + 1;
+                    page = pageNum + 1;
                 }
                 if (adapter != null)
                     if (pageNum == 1) {

@@ -93,7 +93,7 @@ public class SearchCommodityTwoActivity extends Activity implements SearchCommod
                 // page advances only on a non-empty page. Pull-up then fetches the next one, and
                 // after an empty page it repeats the same page.
                 if (goodsSpuSearchVoList.size() > 0) {
-                    page = page + 1;
+                    page = pageNum + 1;
                 }
                 if (adapter != null)
                     if (pageNum == 1) {

@@ -127,7 +127,7 @@ public class ShoppingCartActivity extends BaseActivity {
                 // The page advances only after a non-empty page arrives. After the last page,
                 // pulling up asks for the same page number again.
                 if (platformGoodsList.size() > 0) {
-                    page++;
+                    page = pageNum + 1;
                 }
                 if (adapter != null) {
                     if (pageNum == 1) {

@@ -73,7 +73,7 @@ public class AccountBalanceFragment extends Fragment {
                 IncomeDetailsModel s = (IncomeDetailsModel) obj;
                 List<IncomeDetailsModel.UserBaseAccountHistoryVoListBean> userBaseAccountHistoryVoList = s.getUserBaseAccountHistoryVoList();
                 if (userBaseAccountHistoryVoList.size() > 0) {
-                    page = page + 1;
+                    page = pageIndex + 1;
                 }
                 // Page 1 replaces the list; any later page is appended.
                 if (pageIndex == 1) {

@@ -143,7 +143,7 @@ public class AnchorDynamicsFragment extends Fragment{
                     // The first record of every non-empty page, appended pages included, goes to
                     // the host activity.
                     callBackValue.SendMessageValue(liveRecordVoListBean);
-                    page+=1;
+                    page = pageNum + 1;
                 }
                 if (AnchorDynamicsFragment.this.adapter!=null){
                     if (pageNum==1){

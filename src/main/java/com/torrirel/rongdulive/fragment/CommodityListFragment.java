@@ -112,7 +112,7 @@ public class CommodityListFragment extends Fragment {
                     // The field advances only when the page returned items, so an empty page is
                     // requested again on the next pull-up. For example, pages 1 and 2 with 20
                     // items each leave the field at 3, and an empty page 3 keeps it at 3.
-                    CommodityListFragment.this.page = CommodityListFragment.this.page + 1;
+                    CommodityListFragment.this.page = page + 1;
                 }
                 if (adapter != null) {
                     //更新数据

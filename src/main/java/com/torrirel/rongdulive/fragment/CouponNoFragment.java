@@ -87,7 +87,7 @@ public class CouponNoFragment extends Fragment {
                 CouponListGongModel s = (CouponListGongModel) obj;
                 List<CouponListGongModel.CouponVoListBean> couponVoList = s.getCouponVoList();
                 if (couponVoList.size() > 0) {
-                    page = page + 1;
+                    page = pageIndex + 1;
                 }
                 if (adapter != null) {
                     // Page 1 replaces the list; any later page is appended.

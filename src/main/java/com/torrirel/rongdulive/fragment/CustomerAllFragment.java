@@ -119,7 +119,7 @@ public class CustomerAllFragment extends Fragment implements UserCustomerAdapter
                 // becomes 2, and the next pull-up asks for rows 21 to 40. An empty reply leaves
                 // page unchanged, so pull-up repeats the same request.
                 if(list.size() > 0)
-                page++;
+                page = pageNo + 1;
                 if(adapter != null){
                     // This tests pageNo as captured for this request, not the field, which may
                     // already have been incremented above. Page 1 replaces the rows; any later

@@ -97,7 +97,7 @@ public class CustomerCompletedFragment extends Fragment implements UserCustomerA
                 // the next pull-up asks for the following 20. An empty reply keeps page, so
                 // pull-up sends the same request again.
                 if(list.size() > 0)
-                    page++;
+                    page = pageNo + 1;
                 if(adapter != null){
                     // Branches on the requested pageNo, not on page, which may already be
                     // incremented. Page 1 replaces the rows; later pages append.

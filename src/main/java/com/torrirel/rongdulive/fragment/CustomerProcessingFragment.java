@@ -98,7 +98,7 @@ public class CustomerProcessingFragment extends Fragment implements UserCustomer
                 // 2 and pull-up loads the next 20. An empty reply keeps page where it was, so the
                 // next pull-up repeats that page.
                 if(list.size() > 0)
-                    page++;
+                    page = pageNo + 1;
                 if(adapter != null){
                     // Uses the pageNo this request was sent with, since page may already have been
                     // incremented. Page 1 replaces the rows; higher pages append.

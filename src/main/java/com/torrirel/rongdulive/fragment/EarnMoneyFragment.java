@@ -118,7 +118,7 @@ public class EarnMoneyFragment extends BaseFragment implements EarnMoneyNewAdapt
                 // empty page asks for the same page again. For example, page 1 returns 20 items
                 // and page becomes 2; if page 2 is then empty, page stays 2.
                 if (shareMomentsVoList.size() > 0) {
-                    page = page + 1;
+                    page = pageNum + 1;
                 }
                 if (adapter != null) {
                     // Page 1 replaces the adapter's rows; any later page is appended to them.

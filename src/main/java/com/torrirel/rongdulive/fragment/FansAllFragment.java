@@ -77,7 +77,7 @@ public class FansAllFragment extends Fragment {
                 FansModel s = (FansModel) obj;
                 List<FansModel.FansVoListBean> fansVoList = s.getFansVoList();
                 if (fansVoList.size() > 0) {
-                    page = page + 1;
+                    page = pageIndex + 1;
                 }
                 // Page 1 replaces the list; any later page is appended.
                 if (pageIndex == 1) {

@@ -177,7 +177,7 @@ public class HomeBottomFragment extends Fragment {
                 HomeLiveListModel liveListModel = (HomeLiveListModel) obj;
                 liveRecordVoList = liveListModel.getLiveRecordVoList();
                 if (liveRecordVoList.size() > 0) {
-                    page++;
+                    page = num + 1;
                 }
                 if (adapter != null) {
                     // Page 1 goes to updateRes, later pages to setList. Each reply overwrites
@@ -207,7 +207,7 @@ public class HomeBottomFragment extends Fragment {
                 HomeLiveListModel liveListModel = (HomeLiveListModel) obj;
                 liveRecordVoList1 = liveListModel.getLiveRecordVoList();
                 if (liveRecordVoList1.size() > 0) {
-                    page++;
+                    page = num + 1;
                 }
                 if (adapter != null) {
                     if (num == 1) {
@@ -236,7 +236,7 @@ public class HomeBottomFragment extends Fragment {
                 HomeLiveListModel liveListModel = (HomeLiveListModel) obj;
                 liveRecordVoList2 = liveListModel.getLiveRecordVoList();
                 if (liveRecordVoList2.size() > 0) {
-                    page++;
+                    page = num + 1;
                 }
                 if (adapter != null) {
                     if (num == 1) {

@@ -95,7 +95,7 @@ public class MineCouponNoShiyongFragment  extends Fragment {
                 // An empty page leaves the counter unchanged, so the next pull-up asks for the
                 // same page again. For example, page 1 with 20 items sets page to 2.
                 if (couponUserVoList.size() > 0) {
-                    page=page+1;
+                    page = pageIndex + 1;
                 }
 
                 if (adapter != null) {

@@ -79,7 +79,7 @@ public class MineCouponYishixiaoFragment extends Fragment {
                 CouponModel s = (CouponModel) obj;
                 List<CouponModel.CouponUserVoListBean> couponUserVoList = s.getCouponUserVoList();
                 if (couponUserVoList.size() > 0) {
-                    page = page + 1;
+                    page = pageIndex + 1;
                 }
                 if (adapter != null) {
                     // Page 1 replaces the list; any later page is appended.

@@ -107,7 +107,7 @@ public class OrderAllFragment extends Fragment implements UserOrderListAdapter.C
                 // 2. If page 2 then returns 0 rows, page stays 2 and the next pull-up asks for
                 // page 2 again.
                 if (goodsOrderSonVoList.size() > 0) {
-                    OrderAllFragment.this.page++;
+                    OrderAllFragment.this.page = page + 1;
                 }
 
                 if (adapter != null) {

@@ -101,12 +101,12 @@ public class OrderCompletedFragment extends Fragment implements UserOrderListAda
             public void onResult(Object obj) {
                 UserOrderListModel moneyModel = (UserOrderListModel) obj;
                 List<UserOrderListModel.GoodsOrderSonVoListBean> goodsOrderSonVoList = moneyModel.getGoodsOrderSonVoList();
-                // The field page is advanced, not pageIndex, and only when rows came back.
+                // The field page is set to one past pageIndex, and only when rows came back.
                 // Example: page 1 returns 20 rows, so page becomes 2 and the next pull-up asks for
                 // 2. If page 2 comes back empty, page stays 2 and the next pull-up asks for 2
                 // again.
                 if (goodsOrderSonVoList.size() > 0) {
-                    page = page + 1;
+                    page = pageIndex + 1;
                 }
                 if (adapter != null) {
                     // Page 1 replaces the adapter's rows, and any later page is appended to them.
@@ -122,7 +122,9 @@ public class OrderCompletedFragment extends Fragment implements UserOrderListAda
             public void responseEnd() {
                 super.responseEnd();
                 // Ends the pull animation from either direction once the request finishes.
-                pullList.onRefreshComplete();
+                if (pullList != null) {
+                    pullList.onRefreshComplete();
+                }
             }
         });
 

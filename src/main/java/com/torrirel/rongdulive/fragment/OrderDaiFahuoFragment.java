@@ -105,7 +105,7 @@ public class OrderDaiFahuoFragment extends Fragment implements UserOrderListAdap
                 // 2. If page 2 comes back empty, page stays 2 and the next pull-up asks for 2
                 // again.
                 if (goodsOrderSonVoList.size() > 0) {
-                    page = page + 1;
+                    page = pageIndex + 1;
                 }
                 if (adapter != null) {
                     // Page 1 replaces the adapter's rows, and any later page is appended to them.

@@ -133,7 +133,7 @@ public class OrderDaiPayFragment extends Fragment implements UserOrderListAdapte
                 // Page 1 with 20 rows makes page 2. A later pull-up asks for page 2, and an empty
                 // page 2 leaves page at 2.
                 if (goodsOrderSonVoList.size() > 0) {
-                    page += 1;
+                    page = pageNo + 1;
                 }
                 if (adapter != null) {
                     // The first page replaces what the adapter shows, and any later page is added

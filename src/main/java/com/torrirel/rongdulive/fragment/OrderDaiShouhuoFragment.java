@@ -103,7 +103,7 @@ public class OrderDaiShouhuoFragment extends Fragment implements UserOrderListAd
                 List<UserOrderListModel.GoodsOrderSonVoListBean> goodsOrderSonVoList = moneyModel.getGoodsOrderSonVoList();
                 // Page 1 with 20 rows makes page 2. An empty page 2 leaves page at 2.
                 if (goodsOrderSonVoList.size() > 0) {
-                    page += 1;
+                    page = pageNo + 1;
                 }
                 if (adapter != null) {
                     // The first page replaces the rows and any later page is added to the end.

@@ -103,7 +103,7 @@ public class OrderSupplierCloseFragment extends Fragment {
                 UserOrderListModel moneyModel = (UserOrderListModel) obj;
                 List<UserOrderListModel.GoodsOrderSonVoListBean> goodsOrderSonVoList = moneyModel.getGoodsOrderSonVoList();
                 if (goodsOrderSonVoList.size() > 0) {
-                    page++;
+                    page = pageNum + 1;
                 }
                 if(adapter!=null){
                     // Page 1 replaces the adapter contents and later pages append. For example, a

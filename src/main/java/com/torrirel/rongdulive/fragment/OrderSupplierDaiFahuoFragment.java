@@ -101,7 +101,7 @@ public class OrderSupplierDaiFahuoFragment extends Fragment {
                 UserOrderListModel moneyModel = (UserOrderListModel) obj;
                 List<UserOrderListModel.GoodsOrderSonVoListBean> goodsOrderSonVoList = moneyModel.getGoodsOrderSonVoList();
                 if (goodsOrderSonVoList.size() > 0) {
-                    page++;
+                    page = pageNum + 1;
                 }
                 if(adapter!=null){
                     // Page 1 replaces the adapter contents and later pages append. For example, a

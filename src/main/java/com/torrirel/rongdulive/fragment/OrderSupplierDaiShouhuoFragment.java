@@ -94,7 +94,7 @@ public class OrderSupplierDaiShouhuoFragment extends Fragment {
                 // An empty result leaves the field unchanged, so the next pull-up asks for the
                 // same page again.
                 if (goodsOrderSonVoList.size() > 0) {
-                    OrderSupplierDaiShouhuoFragment.this.page++;
+                    OrderSupplierDaiShouhuoFragment.this.page = page + 1;
                 }
                 if (adapter != null) {
                     // This checks the requested page, not the field that was just advanced. Page 1

@@ -110,7 +110,7 @@ public class PersonCommodityFragment extends Fragment {
                 // The page field advances only on a non-empty result. An empty page is requested
                 // again on the next pull-up.
                 if (listBeans.size() > 0) {
-                    PersonCommodityFragment.this.page++;
+                    PersonCommodityFragment.this.page = page + 1;
                 }
                 if (adapter != null) {
                     // page is the requested page here: page 1 replaces the grid, and later pages

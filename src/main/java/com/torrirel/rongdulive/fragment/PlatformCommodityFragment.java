@@ -136,7 +136,7 @@ public class PlatformCommodityFragment extends Fragment {
                 List<ShopModel.UserShopGoodsVoListBean> listBeans = model.getUserShopGoodsVoList();
                 // An empty result keeps the field, so the next pull-up repeats the same page.
                 if (listBeans.size() > 0) {
-                    PlatformCommodityFragment.this.page++;
+                    PlatformCommodityFragment.this.page = page + 1;
                 }
                 if (adapter != null) {
                     if (page == 1) {

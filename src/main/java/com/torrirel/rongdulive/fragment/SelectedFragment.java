@@ -218,7 +218,7 @@ public class SelectedFragment extends Fragment implements SelectedFragmentAdapte
                     // page 1 and a non-empty reply sets the field to 2. The next pull-up then
                     // requests 2. An empty reply leaves the field as is, so the next pull-up asks
                     // for the same page again.
-                    SelectedFragment.this.page = SelectedFragment.this.page + 1;
+                    SelectedFragment.this.page = page + 1;
                 }
                 if (adapter != null) {
                     // Page 1 replaces the list contents. Any later page is appended.

@@ -71,7 +71,7 @@ public class SettlementFragment extends Fragment {
                 SettlementModel s = (SettlementModel) obj;
                 List<SettlementModel.AccountSoonGoodsOrderSonVoListBean> accountSoonGoodsOrderSonVoList = s.getAccountSoonGoodsOrderSonVoList();
                 if (accountSoonGoodsOrderSonVoList.size() > 0) {
-                    page = page + 1;
+                    page = pageIndex + 1;
                 }
                 // Page 1 replaces the list; any later page is appended.
                 if (pageIndex == 1) {

@@ -171,7 +171,7 @@ public class ShenheHomeFragment extends Fragment implements SelectedFragmentAdap
                 // same page again. For example, page 1 with 20 rows sets page to 2, and the next
                 // pull-up appends page 2.
                 if (list.size() > 0) {
-                    page += 1;
+                    page = p + 1;
                 }
                 if (adapter != null) {
                     if (p == 1) {

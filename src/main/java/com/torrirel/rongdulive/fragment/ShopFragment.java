@@ -156,7 +156,7 @@ public class ShopFragment extends BaseFragment {
                 // An empty page leaves page unchanged, so a further pull-up repeats the request.
                 // For example, page 1 with rows moves page to 2.
                 if (list.size() > 0) {
-                    page += 1;
+                    page = p + 1;
                 }
                 if (adapter != null) {
                     // Page 1 replaces the list and later pages append to it.

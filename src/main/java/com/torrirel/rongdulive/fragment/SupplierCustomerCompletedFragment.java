@@ -94,7 +94,7 @@ public class SupplierCustomerCompletedFragment extends Fragment {
                 // again. Example: page 1 returns 20 rows and page becomes 2; page 2 returns none
                 // and page stays 2.
                 if( returnGoodsVoList.size() > 0 ){
-                    page ++;
+                    page = pageNum + 1;
                 }
                 if( adapter != null ){
                     // Uses the requested pageNum, not the field, because the field has already

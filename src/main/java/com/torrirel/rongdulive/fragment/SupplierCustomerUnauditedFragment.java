@@ -95,7 +95,7 @@ public class SupplierCustomerUnauditedFragment extends Fragment {
                 CustomerModel moneyModel = (CustomerModel) o;
                 List<CustomerModel.ReturnGoodsVoListBean> res = moneyModel.getReturnGoodsVoList();
                 if (res.size() > 0)
-                    page++;
+                    page = pageIndex + 1;
                 // Page 1 replaces the whole list, and any later page is appended.
                 if (adapter != null)
                     if (pageIndex == 1)
