@@ -121,7 +121,9 @@ public class OrderDaiFahuoFragment extends Fragment implements UserOrderListAdap
             public void responseEnd() {
                 super.responseEnd();
                 // Ends the pull animation from either direction once the request finishes.
-                pullList.onRefreshComplete();
+                if (pullList != null) {
+                    pullList.onRefreshComplete();
+                }
             }
         });
 
