@@ -111,7 +111,9 @@ public class OrderDaiPayFragment extends Fragment implements UserOrderListAdapte
             @Override
             public void responseEnd() {
                 super.responseEnd();
-                pullList.onRefreshComplete();
+                if (pullList != null) {
+                    pullList.onRefreshComplete();
+                }
             }
         });
     }
@@ -151,7 +153,9 @@ public class OrderDaiPayFragment extends Fragment implements UserOrderListAdapte
                 super.responseEnd();
                 // Stops the pull-to-refresh indicator here, so it stops after a pull-down and
                 // after a pull-up alike.
-                pullList.onRefreshComplete();
+                if (pullList != null) {
+                    pullList.onRefreshComplete();
+                }
             }
         });
     }
