@@ -119,7 +119,9 @@ public class OrderDaiShouhuoFragment extends Fragment implements UserOrderListAd
             public void responseEnd() {
                 super.responseEnd();
                 // Stops the refresh indicator for both pull-down and pull-up requests.
-                pullList.onRefreshComplete();
+                if (pullList != null) {
+                    pullList.onRefreshComplete();
+                }
             }
         });
     }
