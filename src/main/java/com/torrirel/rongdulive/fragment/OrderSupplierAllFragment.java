@@ -121,7 +121,9 @@ public class OrderSupplierAllFragment extends Fragment {
                 super.responseEnd();
                 // Refresh and load-more both finish here, so the pull indicator stops in either
                 // direction.
-                pullList.onRefreshComplete();
+                if (pullList != null) {
+                    pullList.onRefreshComplete();
+                }
             }
 
         });
