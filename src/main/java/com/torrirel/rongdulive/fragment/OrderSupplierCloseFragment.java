@@ -122,7 +122,9 @@ public class OrderSupplierCloseFragment extends Fragment {
             public void responseEnd() {
                 super.responseEnd();
                 // Refresh and load-more both end here, so the indicator stops in either direction.
-                pullList.onRefreshComplete();
+                if (pullList != null) {
+                    pullList.onRefreshComplete();
+                }
             }
 
         });
