@@ -119,7 +119,9 @@ public class OrderSupplierDaiFahuoFragment extends Fragment {
             public void responseEnd() {
                 super.responseEnd();
                 // Refresh and load-more both end here, so the indicator stops in either direction.
-                pullList.onRefreshComplete();
+                if (pullList != null) {
+                    pullList.onRefreshComplete();
+                }
             }
 
         });
