@@ -111,7 +111,9 @@ public class OrderSupplierDaiPayFragment extends Fragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
-                pullList.onRefreshComplete();
+                if (pullList != null) {
+                    pullList.onRefreshComplete();
+                }
             }
 
         });
@@ -152,7 +154,9 @@ public class OrderSupplierDaiPayFragment extends Fragment {
                 // Refresh and load-more both end here, so the indicator stops in either direction
                 // and the dialog is hidden.
                 super.responseEnd();
-                pullList.onRefreshComplete();
+                if (pullList != null) {
+                    pullList.onRefreshComplete();
+                }
                 Utils.hideProgressDialog();
             }
 
