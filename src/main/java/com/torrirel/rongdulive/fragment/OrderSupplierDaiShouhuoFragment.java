@@ -112,7 +112,9 @@ public class OrderSupplierDaiShouhuoFragment extends Fragment {
                 super.responseEnd();
                 // Both pull directions go through loadPost, so this ends whichever refresh
                 // indicator is showing.
-                pullList.onRefreshComplete();
+                if (pullList != null) {
+                    pullList.onRefreshComplete();
+                }
             }
         });
     }
