@@ -150,7 +150,9 @@ public class PlatformCommodityFragment extends Fragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
-                pullGrid.onRefreshComplete();
+                if (pullGrid != null) {
+                    pullGrid.onRefreshComplete();
+                }
                 Utils.hideProgressDialog();
             }
         });
