@@ -187,7 +187,9 @@ public class ShenheHomeFragment extends Fragment implements SelectedFragmentAdap
                 // The refresh indicator is stopped here so it also stops when the request fails.
                 super.responseEnd();
                 //结束刷新
-                pullList.onRefreshComplete();
+                if (pullList != null) {
+                    pullList.onRefreshComplete();
+                }
             }
         });
     }
@@ -382,7 +384,6 @@ public class ShenheHomeFragment extends Fragment implements SelectedFragmentAdap
         }
     }
 
-    @OnClick()
     public void onViewClicked() {
     }
 
