@@ -174,7 +174,9 @@ public class ShopFragment extends BaseFragment {
                 // request fails.
                 super.responseEnd();
                 //结束刷新
-                pullList.onRefreshComplete();
+                if (pullList != null) {
+                    pullList.onRefreshComplete();
+                }
                 Utils.hideProgressDialog();
             }
         });
