@@ -124,6 +124,9 @@ public class HomeFragment  extends  Fragment implements ViewPager.OnPageChangeLi
         HttpUtil.doPost(Constants.Url.HOME_TAB, model, new HttpResponse(getActivity(), HomeTabModel.class) {
             @Override
             public void onResult(Object obj) {
+                if (viewPager == null) {
+                    return;
+                }
                 HomeTabModel s = (HomeTabModel) obj;
                 final List<HomeTabModel.LiveCategoryVoListBean> liveCategoryVoList = s.getLiveCategoryVoList();
 
@@ -250,6 +253,9 @@ public class HomeFragment  extends  Fragment implements ViewPager.OnPageChangeLi
         HttpUtil.doPost(Constants.Url.HOME_REXIAO, model, new HttpResponse(getActivity(), HomeReXiaoModel.class) {
             @Override
             public void onResult(Object obj) {
+                if (recyclerView == null) {
+                    return;
+                }
                 HomeReXiaoModel s = (HomeReXiaoModel) obj;
                 final List<HomeReXiaoModel.LivesGoodsVoListBean> livesGoodsVoList = s.getLivesGoodsVoList();
 
@@ -299,6 +305,9 @@ public class HomeFragment  extends  Fragment implements ViewPager.OnPageChangeLi
         HttpUtil.doPost(Constants.Url.HOME_BANNER, body, new HttpResponse(getActivity(), BannerModel.class) {
             @Override
             public void onResult(Object obj) {
+                if (normalBanner == null) {
+                    return;
+                }
                 BannerModel s = (BannerModel) obj;
 
                 bannerVoList = s.getBannerVoList();

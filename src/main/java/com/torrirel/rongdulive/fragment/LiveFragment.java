@@ -252,6 +252,9 @@ public class LiveFragment extends Fragment implements IMLVBLiveRoomListener {
         HttpUtil.doPost(Constants.Url.LIVE_ROOM_INFO, body, new HttpResponse(getActivity(), LiveRoomDetailsModel.class) {
             @Override
             public void onResult(Object obj) {
+                if (look == null) {
+                    return;
+                }
                 LiveRoomDetailsModel.LiveRecordDetailVoBean detail = ((LiveRoomDetailsModel) obj).getLiveRecordDetailVo();
                 seeCount = Long.parseLong(detail.getSeeCount());
                 look.setText(seeCount + "人观看");
@@ -275,6 +278,9 @@ public class LiveFragment extends Fragment implements IMLVBLiveRoomListener {
         HttpUtil.doPost(Constants.Url.ANCHOR_INFO, body, new HttpResponse(getActivity(), AnchorInfoModel.class) {
             @Override
             public void onResult(Object obj) {
+                if (name == null) {
+                    return;
+                }
                 AnchorInfoModel.LiveAnchorVoBean anchor = ((AnchorInfoModel) obj).getLiveAnchorVo();
                 anchorName = anchor.getAnchorName();
                 headImg = anchor.getHeadImg();
@@ -295,7 +301,9 @@ public class LiveFragment extends Fragment implements IMLVBLiveRoomListener {
             @Override
             public void onResult(Object obj) {
                 goodsSpuTabVoList = ((DaiModel) obj).getGoodsSpuTabVoList();
-                daiTotal.setText(String.valueOf(goodsSpuTabVoList.size()));
+                if (daiTotal != null) {
+                    daiTotal.setText(String.valueOf(goodsSpuTabVoList.size()));
+                }
             }
         });
     }
@@ -387,8 +395,10 @@ public class LiveFragment extends Fragment implements IMLVBLiveRoomListener {
             @Override
             public void onResult(Object obj) {
                 XToast.showToast(getActivity(), "关注成功");
-                guanzhu.setVisibility(View.GONE);
-                cancleGuanzhu.setVisibility(View.VISIBLE);
+                if (guanzhu != null) {
+                    guanzhu.setVisibility(View.GONE);
+                    cancleGuanzhu.setVisibility(View.VISIBLE);
+                }
                 liveRoom.sendRoomCustomMsg("8", MyApplication.getInstance.getGetShareData().getNickName(), null);
             }
 
@@ -407,8 +417,10 @@ public class LiveFragment extends Fragment implements IMLVBLiveRoomListener {
             @Override
             public void onResult(Object obj) {
                 XToast.showToast(getActivity(), "取消关注成功");
-                guanzhu.setVisibility(View.VISIBLE);
-                cancleGuanzhu.setVisibility(View.GONE);
+                if (guanzhu != null) {
+                    guanzhu.setVisibility(View.VISIBLE);
+                    cancleGuanzhu.setVisibility(View.GONE);
+                }
             }
 
             @Override

@@ -131,6 +131,9 @@ public class ShopMineFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.GET_USER_BALANCE, headModel, new HttpResponse(getActivity(), UserBaseAccountModel.class) {
             @Override
             public void onResult(Object obj) {
+                if (balanceText == null) {
+                    return;
+                }
                 final UserBaseAccountModel model = (UserBaseAccountModel) obj;
                 UserBaseAccountModel.UserBaseAccountVoBean userBaseAccountVo = model.getUserBaseAccountVo();
                 balanceText.setText(userBaseAccountVo.getSellGoodsAccount());
@@ -154,6 +157,9 @@ public class ShopMineFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.GET_USER_HUOKUAN, headModel, new HttpResponse(getActivity(), UserBaseAccountGoodsPaymentModel.class) {
             @Override
             public void onResult(Object obj) {
+                if (orderMoney == null) {
+                    return;
+                }
                 final UserBaseAccountGoodsPaymentModel model = (UserBaseAccountGoodsPaymentModel) obj;
                 UserBaseAccountGoodsPaymentModel.UserBaseAccountGoodsPaymentVoBean userBaseAccountGoodsPaymentVo = model.getUserBaseAccountGoodsPaymentVo();
                 orderMoney.setText(userBaseAccountGoodsPaymentVo.getSumTodayGoodsPaymentAndFreightMoney());
@@ -186,6 +192,9 @@ public class ShopMineFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.SEARCH_SHOP, requst, new HttpResponse(getActivity(), ShopModel.class) {
             @Override
             public void onResult(Object obj) {
+                if (shopName == null) {
+                    return;
+                }
                 final ShopModel model = (ShopModel) obj;
                 ShopModel.UserShopVoBean userShopVo = model.getUserShopVo();
                 setData(userShopVo);
