@@ -111,7 +111,9 @@ public class SupplierCustomerNorefundFragment extends Fragment {
             public void responseEnd() {
                 super.responseEnd();
                 // Ends the pull indicator once the request ends, for either pull direction.
-                pullList.onRefreshComplete();
+                if( pullList != null ){
+                    pullList.onRefreshComplete();
+                }
             }
         });
     }
