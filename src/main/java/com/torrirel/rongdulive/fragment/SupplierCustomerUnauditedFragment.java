@@ -108,8 +108,9 @@ public class SupplierCustomerUnauditedFragment extends Fragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
-                // Runs after both success and failure, so the refresh indicator always stops.
-                pullList.onRefreshComplete();
+                // Runs after both success and failure, so the refresh indicator stops while the view is bound.
+                if (pullList != null)
+                    pullList.onRefreshComplete();
             }
         });
     }
