@@ -209,6 +209,7 @@ public class MLVBLiveRoom {
                     }
                 });
                 if (getPusher().startPusher(res.optString("pushURL")) != 0) {
+                    exitRoom(null);
                     callback.onError(ERROR_PUSH, "推流失败");
                 }
             }
@@ -246,6 +247,7 @@ public class MLVBLiveRoom {
                     }
                 });
                 if (player.startPlay(res.optString("mixedPlayURL"), TXLivePlayer.PLAY_TYPE_LIVE_RTMP) != 0) {
+                    exitRoom(null);
                     callback.onError(ERROR_PLAY, "播放失败");
                 }
             }
@@ -298,6 +300,10 @@ public class MLVBLiveRoom {
     }
 
     private void joined(String roomID, long lastMsgId) {
+        if (poller != null) {
+            poller.running = false;
+            poller.interrupt();
+        }
         currentRoomID = roomID;
         poller = new MsgPoller(selfInfo.userID, roomID, lastMsgId);
         poller.start();
