@@ -1,11 +1,11 @@
 package com.torrirel.rongdulive.utils;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Display;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -23,8 +23,8 @@ public class ShowPopuUtil {
     }
 
     /**
-     * layoutId fills the popup at full width and height. id is inflated only as the anchor view
-     * for showAtLocation, and the popup sits at the bottom with zero offset.
+     * layoutId fills the popup at full width and height. id is not used; the activity's decor view
+     * anchors showAtLocation, and the popup sits at the bottom with zero offset.
      */
     public EasyPopup shouP(int layoutId, int id) {
 
@@ -38,7 +38,7 @@ public class ShowPopuUtil {
                 .setDimValue(0.5f)
                 .setDimColor(Color.BLACK)
                 .apply();
-        View view = LayoutInflater.from(context).inflate(id, null);
+        View view = ((Activity) context).getWindow().getDecorView();
 
         mCirclePop.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         return mCirclePop;
@@ -63,5 +63,6 @@ public class ShowPopuUtil {
         lp.width = display.getWidth();
         // The changed width only applies once the attributes are set back on the window.
         picChsDialog.getWindow().setAttributes(lp);
+        picChsDialog.show();
     }
 }
