@@ -299,6 +299,19 @@ public class AnchorTest extends AppTest {
         pickGoods(add, R.id.re_tuijian_btn, AddPushCommodityNewOneActivity.class, "请选择一件商品");
         click(add, R.id.commit_btn);
         assertEquals("请添加商品", toast());
+        JsonObject second = new JsonObject();
+        second.addProperty("userBaseId", "10002");
+        second.addProperty("goodsSpuId", "30002");
+        server.list("shopGoods").add(second);
+        click(add, R.id.re_tuijian_btn);
+        Intent again = nextStarted(add);
+        AddPushCommodityNewOneActivity one = start(AddPushCommodityNewOneActivity.class, again);
+        GridView grid = ((PullToRefreshGridView) one.findViewById(R.id.pull_grid)).getRefreshableView();
+        grid.performItemClick(null, 1, 0);
+        grid.performItemClick(null, 0, 0);
+        click(one, R.id.commit);
+        Shadows.shadowOf(add).receiveResult(again, Shadows.shadowOf(one).getResultCode(), Shadows.shadowOf(one).getResultIntent());
+        assertEquals("纯棉T恤", text(add, R.id.tuijian_text));
         pickGoods(add, R.id.re_add_btn, AddPushCommodityNewTwoActivity.class, "请选择需要添加的商品");
         click(add, R.id.commit_btn);
         assertEquals("请选择直播分类", toast());
@@ -649,7 +662,7 @@ public class AnchorTest extends AppTest {
     /** On the push screen: no torch on the front camera, bulk shelf moves need "select all", stopping needs a yes. */
     @Test
     public void pushScreenTorchBulkShelfAndStopNeedTheirConditions() throws Exception {
-        PushLiveActivity push = pushScreen();
+        final PushLiveActivity push = pushScreen();
         click(push, R.id.anchor_btn_flash);
         assertEquals("打开闪光灯失败", toast());
         click(push, R.id.switch_cam);
@@ -673,6 +686,12 @@ public class AnchorTest extends AppTest {
         assertEquals("下架成功", toast());
         JsonObject live = find("lives", "liveRecordId", "40001");
         assertEquals("[]", live.get("goodsSpuIds").toString());
+        waitFor("the emptied shelf's count", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(push, R.id.dai_size).equals("0");
+            }
+        });
 
         click(push, R.id.tui);
         popupClick(R.id.cancle);

@@ -165,6 +165,26 @@ public class BuyTest extends AppTest {
         assertEquals("1", find("goodsOrders", "goodsOrderId", son.get("goodsOrderId").getAsString()).get("payChannel").getAsString());
     }
 
+    /** J26: a coupon worth more than the goods (though less than goods and postage) leaves the postage to pay. */
+    @Test
+    public void couponAboveTheGoodsPriceLeavesThePostage() throws Exception {
+        login("token-fan");
+        server.find("coupons", "couponId", "95001").addProperty("price", "120");
+        server.find("freightTemplates", "freightTempletId", "50001").getAsJsonArray("freightTempletExtendList").get(0).getAsJsonObject().addProperty("singleGoodsMoney", "10");
+        FillOrderActivity fill = buyNow("白色 M");
+        ListView list = rows(((PullToRefreshListView) fill.findViewById(R.id.pull_list)).getRefreshableView());
+        assertEquals("合计: ¥128.00", total(fill));
+        list.findViewById(R.id.juan_btn).performClick();
+        Intent use = nextStarted(fill);
+        CouponUseActivity coupons = start(CouponUseActivity.class, use);
+        ListView couponRows = rows(((PullToRefreshListView) coupons.findViewById(R.id.pull_list)).getRefreshableView());
+        couponRows.performItemClick(couponRows.getChildAt(1), 1, 0);
+        click(coupons, R.id.commit);
+        Shadows.shadowOf(fill).receiveResult(use, 300, Shadows.shadowOf(coupons).getResultIntent());
+        idle();
+        assertEquals("合计: ¥10.00", total(fill));
+    }
+
     /** J26: the wallet's success answer reaches WXPayEntryActivity: the order screen closes and PaySuccessActivity shows. */
     @Test
     public void paySuccess() throws Exception {

@@ -73,10 +73,12 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -240,13 +242,14 @@ public class SupplierTest extends AppTest {
         idle();
         idle();
         RecyclerView rv = (RecyclerView) specs.findViewById(R.id.recycler_view);
+        byte[][] specPics = new byte[2][];
         for (int i = 0; i < 2; i++) {
             lay(specs);
             View row = rv.findViewHolderForAdapterPosition(i).itemView;
             ((EditText) row.findViewById(R.id.edit_money)).setText(i == 0 ? "0" : "5");
             ((EditText) row.findViewById(R.id.edit_jian)).setText("10");
             row.findViewById(R.id.suo_img).performClick();
-            pickImage(add);
+            specPics[i] = pickImage(add);
             idle();
             idle();
             assertEquals(View.VISIBLE, row.findViewById(R.id.delete_bottom).getVisibility());
@@ -281,6 +284,10 @@ public class SupplierTest extends AppTest {
         assertEquals(2, saved.size());
         assertEquals("5", saved.get(1).getAsJsonObject().get("addPrice").getAsString());
         assertTrue(saved.get(1).getAsJsonObject().get("smallPicUrl").getAsString().startsWith(server.url() + "/cos/"));
+        for (int i = 0; i < 2; i++) {
+            String url = saved.get(i).getAsJsonObject().get("smallPicUrl").getAsString();
+            assertArrayEquals(specPics[i], server.file(url.substring(server.url().length())));
+        }
         assertEquals("60001", goods.get("warehouseId").getAsString());
         String id = goods.get("goodsSpuId").getAsString();
 
@@ -575,6 +582,8 @@ public class SupplierTest extends AppTest {
         login("token-supplier");
         FundManagementActivity funds = start(FundManagementActivity.class);
         rowsCome(fragmentList(funds, SettlementFragment.class), 3);
+        assertEquals("待结算金额", text(funds, R.id.text));
+        assertEquals("¥699.00", text(funds, R.id.money));
         ((ViewPager) funds.findViewById(R.id.viewPager)).setCurrentItem(1);
         idle();
         assertEquals("¥1280.00", text(funds, R.id.money));
@@ -956,13 +965,15 @@ public class SupplierTest extends AppTest {
     }
 
     /** Answers the gallery the last picture chooser opened with a photo file. */
-    void pickImage(Activity activity) throws Exception {
+    byte[] pickImage(Activity activity) throws Exception {
         ShadowDialog.getLatestDialog().findViewById(R.id.pic_lib).performClick();
         File photo = new File(app().getCacheDir(), "photo" + System.nanoTime() + ".png");
         Files.copy(getClass().getResourceAsStream("/images/goods.png"), photo.toPath());
+        Files.write(photo.toPath(), photo.getName().getBytes(), StandardOpenOption.APPEND);
         Intent chooser = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         idle();
+        return Files.readAllBytes(photo.toPath());
     }
 
     /** Opens the list the activity started for a result, picks its first row and hands the answer back. */
