@@ -234,7 +234,8 @@ public class AddCommodityNewActivity extends BaseActivity {
     private GridViewAddImgesTwoAdpter gridViewAddImgesTwoAdpter;
     private GridViewAddImgesAdpter gridViewAddImgesAdpter;
     /**
-     * Insert index for the next spec upload, set only by the spec adapter's goDelete.
+     * Insert index for the next spec upload, set by the spec adapter's goDelete and moved to the
+     * end after each spec upload.
      */
     private int i;
     private String details_miaoshi;
@@ -573,7 +574,7 @@ public class AddCommodityNewActivity extends BaseActivity {
                 //佣金
                 String yongjin = editYongjin.getText().toString().trim();
                 //限购
-                xiangou = editJian.getText().toString().trim();
+                xiangou = reJian.getVisibility() == View.VISIBLE ? editJian.getText().toString().trim() : "";
 
                 // Checks run in this order, and the first failure shows its toast and stops. Stock
                 // is checked later, in loadCommitPost.
@@ -1109,7 +1110,7 @@ public class AddCommodityNewActivity extends BaseActivity {
                 cursor.close();
             }
         }
-        return data;
+        return data != null ? data : Utils.copyUriToCache(context, uri);
     }
 
     private void getVideO() {
@@ -1307,6 +1308,10 @@ public class AddCommodityNewActivity extends BaseActivity {
 
 
     private void upLoad1(String path) {
+        if (cosXmlService == null) {
+            XToast.showToast(this, "上传失败，请重新选择图片");
+            return;
+        }
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         // 分块复制与分块上传的阈值和分块大小
         TransferConfig build = new TransferConfig.Builder()
@@ -1348,21 +1353,25 @@ public class AddCommodityNewActivity extends BaseActivity {
                 guige_flag = "1";
                 LogUtil.e(img_string);
                 AddCommodityNewActivity.this.path = "";
-                // Inserts at index i instead of appending. i changes only when a spec row is
-                // deleted (goDelete), so while it stays 0 every new URL goes to the front, and
-                // string_img ends up in reverse upload order. List.add throws if i is larger than
-                // the list's current size.
-                string_img.add(i, img_string);
+                // Inserts at index i, kept within the list's current size. i is set by goDelete
+                // to the deleted row, and after each upload it moves to the end so the next URL
+                // is appended.
+                string_img.add(Math.min(i, string_img.size()), img_string);
+                i = string_img.size();
             }
 
             @Override
             public void onFail(CosXmlRequest request, CosXmlClientException clientException, CosXmlServiceException serviceException) {
                 // Failure is only logged. No toast is shown and no URL is recorded, so the later
                 // checks on URL lists are what surface it.
-                int errorCode = clientException.errorCode;
-                String message = clientException.getMessage();
-                LogUtil.e(errorCode);
-                LogUtil.e(message);
+                if (clientException != null) {
+                    int errorCode = clientException.errorCode;
+                    String message = clientException.getMessage();
+                    LogUtil.e(errorCode);
+                    LogUtil.e(message);
+                } else {
+                    LogUtil.e(serviceException.getMessage());
+                }
             }
         });
 
@@ -1377,6 +1386,10 @@ public class AddCommodityNewActivity extends BaseActivity {
 
 
     private void upLoad2(String path) {
+        if (cosXmlService == null) {
+            XToast.showToast(this, "上传失败，请重新选择图片");
+            return;
+        }
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         // 分块复制与分块上传的阈值和分块大小
         TransferConfig build = new TransferConfig.Builder()
@@ -1417,10 +1430,14 @@ public class AddCommodityNewActivity extends BaseActivity {
 
             @Override
             public void onFail(CosXmlRequest request, CosXmlClientException clientException, CosXmlServiceException serviceException) {
-                int errorCode = clientException.errorCode;
-                String message = clientException.getMessage();
-                LogUtil.e(errorCode);
-                LogUtil.e(message);
+                if (clientException != null) {
+                    int errorCode = clientException.errorCode;
+                    String message = clientException.getMessage();
+                    LogUtil.e(errorCode);
+                    LogUtil.e(message);
+                } else {
+                    LogUtil.e(serviceException.getMessage());
+                }
             }
         });
 
@@ -1435,6 +1452,10 @@ public class AddCommodityNewActivity extends BaseActivity {
 
 
     private void upLoad3(String path) {
+        if (cosXmlService == null) {
+            XToast.showToast(this, "上传失败，请重新选择图片");
+            return;
+        }
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         // 分块复制与分块上传的阈值和分块大小
         TransferConfig build = new TransferConfig.Builder()
@@ -1477,10 +1498,14 @@ public class AddCommodityNewActivity extends BaseActivity {
 
             @Override
             public void onFail(CosXmlRequest request, CosXmlClientException clientException, CosXmlServiceException serviceException) {
-                int errorCode = clientException.errorCode;
-                String message = clientException.getMessage();
-                LogUtil.e(errorCode);
-                LogUtil.e(message);
+                if (clientException != null) {
+                    int errorCode = clientException.errorCode;
+                    String message = clientException.getMessage();
+                    LogUtil.e(errorCode);
+                    LogUtil.e(message);
+                } else {
+                    LogUtil.e(serviceException.getMessage());
+                }
             }
         });
 
@@ -1494,6 +1519,10 @@ public class AddCommodityNewActivity extends BaseActivity {
     }
 
     private void upLoad4(String path) {
+        if (cosXmlService == null) {
+            XToast.showToast(this, "上传失败，请重新选择图片");
+            return;
+        }
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         // 分块复制与分块上传的阈值和分块大小
         TransferConfig build = new TransferConfig.Builder()
@@ -1536,10 +1565,14 @@ public class AddCommodityNewActivity extends BaseActivity {
 
             @Override
             public void onFail(CosXmlRequest request, CosXmlClientException clientException, CosXmlServiceException serviceException) {
-                int errorCode = clientException.errorCode;
-                String message = clientException.getMessage();
-                LogUtil.e(errorCode);
-                LogUtil.e(message);
+                if (clientException != null) {
+                    int errorCode = clientException.errorCode;
+                    String message = clientException.getMessage();
+                    LogUtil.e(errorCode);
+                    LogUtil.e(message);
+                } else {
+                    LogUtil.e(serviceException.getMessage());
+                }
             }
         });
 
@@ -1554,6 +1587,10 @@ public class AddCommodityNewActivity extends BaseActivity {
 
 
     private void upLoad5(String path) {
+        if (cosXmlService == null) {
+            XToast.showToast(this, "上传失败，请重新选择图片");
+            return;
+        }
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         // 分块复制与分块上传的阈值和分块大小
         TransferConfig build = new TransferConfig.Builder()
@@ -1597,10 +1634,14 @@ public class AddCommodityNewActivity extends BaseActivity {
 
             @Override
             public void onFail(CosXmlRequest request, CosXmlClientException clientException, CosXmlServiceException serviceException) {
-                int errorCode = clientException.errorCode;
-                String message = clientException.getMessage();
-                LogUtil.e(errorCode);
-                LogUtil.e(message);
+                if (clientException != null) {
+                    int errorCode = clientException.errorCode;
+                    String message = clientException.getMessage();
+                    LogUtil.e(errorCode);
+                    LogUtil.e(message);
+                } else {
+                    LogUtil.e(serviceException.getMessage());
+                }
             }
         });
 
@@ -1878,7 +1919,7 @@ public class AddCommodityNewActivity extends BaseActivity {
                 // Records the deleted row so the next spec upload inserts its URL at this index in
                 // string_img.
                 i = position;
-                if (string_img.size() > 0) {
+                if (string_img.size() > position) {
                     string_img.remove(position);
                 }
             }
@@ -2456,6 +2497,7 @@ public class AddCommodityNewActivity extends BaseActivity {
         AddCommodityFenleiAdapter adapter = new AddCommodityFenleiAdapter(this);
         listView.setAdapter(adapter);
         adapter.addRes(categoryList);
+        final CommodityFenModel.CategoryListBean[] picked = new CommodityFenModel.CategoryListBean[1];
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -2465,9 +2507,8 @@ public class AddCommodityNewActivity extends BaseActivity {
                 adapter.setChecked(position - 1);
                 adapter.notifyDataSetInvalidated();
 
-                CommodityFenModel.CategoryListBean categoryListBean = adapter.getItem(position - 1);
-                categoryName = categoryListBean.getCategoryName();
-                categoryId = categoryListBean.getCategoryId();
+                // The tapped row is held here and only stored when the confirm button is pressed.
+                picked[0] = adapter.getItem(position - 1);
 
 
             }
@@ -2484,7 +2525,10 @@ public class AddCommodityNewActivity extends BaseActivity {
         que.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                if (picked[0] != null) {
+                    categoryName = picked[0].getCategoryName();
+                    categoryId = picked[0].getCategoryId();
+                }
                 // categoryName persists across openings of this popup. If nothing was ever picked,
                 // the first category's name is shown but categoryId stays unset, so submit still
                 // asks for a category.

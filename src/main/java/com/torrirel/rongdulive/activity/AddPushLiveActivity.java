@@ -218,12 +218,23 @@ public class AddPushLiveActivity extends BaseActivity {
         setContentView(R.layout.activity_add_push_live);
         // Binding has to happen before initView, which attaches listeners to the bound views.
         ButterKnife.bind(this);
+        if (savedInstanceState != null && savedInstanceState.getString("camera_file") != null) {
+            file = new File(savedInstanceState.getString("camera_file"));
+        }
         initView();
         initPhotoDialog();
         liveRoom = MLVBLiveRoom.sharedInstance(this);
         // Starts the credential request. cosXmlService stays null until that response parses, so
         // no upload can be built before then.
         post();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null) {
+            outState.putString("camera_file", file.getPath());
+        }
     }
 
     /**
@@ -346,6 +357,11 @@ public class AddPushLiveActivity extends BaseActivity {
      * real URL.
      */
     private void upLoad1(String path) {
+        if (cosXmlService == null) {
+            fengmian_img = "";
+            XToast.showToast(this, "上传失败，请重新选择图片");
+            return;
+        }
         //创建默认配置的 TransferConfig
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         //初始化 TransferManager
@@ -389,6 +405,7 @@ public class AddPushLiveActivity extends BaseActivity {
 
             @Override
             public void onFail(CosXmlRequest request, CosXmlClientException exception, CosXmlServiceException serviceException) {
+                fengmian_img = "";
                 //服务端错误时客户端异常为空
                 if (exception != null) {
                     int i = exception.errorCode;

@@ -152,7 +152,7 @@ public class AnchorShopAdministrationActivity extends BaseActivity implements An
                     // asks for the following page. An empty result leaves it unchanged, and the
                     // same page is requested again. For example, a reload sets page to 1 and a
                     // non-empty reply moves it to 2.
-                    page = page + 1;
+                    page = pageNum + 1;
                 }
                 if (adapter != null) {
                     // Page 1 replaces the whole list, for a resume, pull-down or post-delete
@@ -235,6 +235,8 @@ public class AnchorShopAdministrationActivity extends BaseActivity implements An
         GoodsSpuIdModel model = new GoodsSpuIdModel();
         model.setGoodsSpuId(id);
         HttpUtil.doPost(Constants.Url.GET_SHARE_GOODS_QRCODE, model, new HttpResponse(this, QRCodelModel.class) {
+            private boolean posted;
+
             @Override
             public void onResult(Object obj) {
                 QRCodelModel qrCodeModel = (QRCodelModel) obj;
@@ -253,11 +255,15 @@ public class AnchorShopAdministrationActivity extends BaseActivity implements An
                         mPicChsDialog.show();
                     }
                 }, 2000);
+                posted = true;
             }
 
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (!posted) {
+                    Utils.hideProgressDialog();
+                }
 
             }
         });

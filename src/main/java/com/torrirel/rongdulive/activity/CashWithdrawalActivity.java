@@ -120,7 +120,13 @@ public class CashWithdrawalActivity extends BaseActivity {
                     XToast.showToast(this, "请填写要提现的金额");
                     return;
                 }
-                double aDouble = Double.parseDouble(money);
+                double aDouble;
+                try {
+                    aDouble = Double.parseDouble(money);
+                } catch (NumberFormatException e) {
+                    XToast.showToast(this, "请填写正确的提现金额");
+                    return;
+                }
                 // The minimum is inclusive: 200 passes and 199.99 is rejected.
                 if (aDouble < 200l) {
                     XToast.showToast(this, "最低提现金额200元");
@@ -184,6 +190,10 @@ public class CashWithdrawalActivity extends BaseActivity {
      */
     private void loadTiPostUser(String money) {
         double aDouble = Double.parseDouble(money);
+        if (TextUtils.isEmpty(singleAccount)) {
+            XToast.showToast(this, "余额获取失败，请稍后重试");
+            return;
+        }
         double aDouble1 = Double.parseDouble(singleAccount);
         if (aDouble > aDouble1) {
             XToast.showToast(this, "您的可提现金额为" + singleAccount + "请重新输入");
@@ -252,6 +262,7 @@ public class CashWithdrawalActivity extends BaseActivity {
         SelectedBankAdapter selectedBankAdapter = new SelectedBankAdapter(this);
         refreshableView.setAdapter(selectedBankAdapter);
         selectedBankAdapter.addRes(categoryList);
+        final MyBankListModel.UserBaseBankAccountVoListBean[] picked = new MyBankListModel.UserBaseBankAccountVoListBean[1];
         refreshableView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -259,9 +270,8 @@ public class CashWithdrawalActivity extends BaseActivity {
                 // adapter row 0.
                 selectedBankAdapter.setChecked(position - 1);
                 selectedBankAdapter.notifyDataSetInvalidated();
-                MyBankListModel.UserBaseBankAccountVoListBean item = selectedBankAdapter.getItem(position - 1);
-                bankName = item.getBankName();
-                userBaseBankAccountId = item.getUserBaseBankAccountId();
+                // The tapped card is held here and only stored when the confirm button is pressed.
+                picked[0] = selectedBankAdapter.getItem(position - 1);
             }
         });
         cancle.setOnClickListener(new View.OnClickListener() {
@@ -273,6 +283,10 @@ public class CashWithdrawalActivity extends BaseActivity {
         que.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (picked[0] != null) {
+                    bankName = picked[0].getBankName();
+                    userBaseBankAccountId = picked[0].getUserBaseBankAccountId();
+                }
                 // Without an explicit pick, confirm falls back to the first card. bankName stays
                 // empty in that case, so the next open falls back again.
                 if (!TextUtils.isEmpty(bankName)) {

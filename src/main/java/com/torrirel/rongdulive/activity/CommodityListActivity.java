@@ -239,7 +239,7 @@ public class CommodityListActivity extends BaseActivity implements CommodityList
                 // Assumes the list is non-null. An empty page leaves page unchanged, so repeated
                 // pull-ups retry the same page.
                 if (userSignUpApplyTabVo.size() > 0) {
-                    CommodityListActivity.this.page = CommodityListActivity.this.page + 1;
+                    CommodityListActivity.this.page = page + 1;
                 }
 
                 if (adapter != null) {
@@ -431,6 +431,8 @@ public class CommodityListActivity extends BaseActivity implements CommodityList
         GoodsSpuIdModel model = new GoodsSpuIdModel();
         model.setGoodsSpuId(id);
         HttpUtil.doPost(Constants.Url.GET_SHARE_GOODS_QRCODE, model, new HttpResponse(this, QRCodelModel.class) {
+            private boolean posted;
+
             @Override
             public void onResult(Object obj) {
                 QRCodelModel model = (QRCodelModel) obj;
@@ -449,11 +451,15 @@ public class CommodityListActivity extends BaseActivity implements CommodityList
                         mPicChsDialog.show();
                     }
                 }, 2000);
+                posted = true;
             }
 
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (!posted) {
+                    Utils.hideProgressDialog();
+                }
             }
         });
     }

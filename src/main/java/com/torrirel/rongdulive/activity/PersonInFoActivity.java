@@ -114,6 +114,13 @@ public class PersonInFoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_person_in_fo);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            flag = savedInstanceState.getString("flag");
+            String photoPath = savedInstanceState.getString("photo_path");
+            if (photoPath != null) {
+                f = new File(photoPath);
+            }
+        }
         setTitleText("个人资料");
         initView();
         initPhotoDialog(); //图片选择
@@ -121,6 +128,15 @@ public class PersonInFoActivity extends BaseActivity {
         // been parsed, and both upload methods need it.
         post();
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("flag", flag);
+        if (f != null) {
+            outState.putString("photo_path", f.getPath());
+        }
     }
 
     private void initPhotoDialog() {
@@ -235,7 +251,7 @@ public class PersonInFoActivity extends BaseActivity {
                 cursor.close();
             }
         }
-        return data;
+        return data != null ? data : Utils.copyUriToCache(context, uri);
     }
 
     private void gotoPhoto() {
@@ -460,6 +476,10 @@ public class PersonInFoActivity extends BaseActivity {
      * the update call.
      */
     private void upLoad1(String realFilePath) {
+        if (cosXmlService == null) {
+            XToast.showToast(this, "上传失败，请重新选择图片");
+            return;
+        }
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         // Worked example: a 3 MB file is at least 2 MB, so it goes up in three 1 MB slices. A 1.5
         // MB file goes up in one request.
@@ -509,10 +529,14 @@ public class PersonInFoActivity extends BaseActivity {
             // and nothing is retried.
             @Override
             public void onFail(CosXmlRequest request, CosXmlClientException exception, CosXmlServiceException serviceException) {
-                int errorCode = exception.errorCode;
-                String message = exception.getMessage();
-                LogUtil.e(errorCode);
-                LogUtil.e(message);
+                if (exception != null) {
+                    int errorCode = exception.errorCode;
+                    String message = exception.getMessage();
+                    LogUtil.e(errorCode);
+                    LogUtil.e(message);
+                } else {
+                    LogUtil.e(serviceException.getMessage());
+                }
             }
         });
         //设置任务状态回调, 可以查看任务过程
@@ -527,6 +551,10 @@ public class PersonInFoActivity extends BaseActivity {
      * Uploads the avatar and saves its URL through loadPostHead.
      */
     private void upLoad(String realFilePath) {
+        if (cosXmlService == null) {
+            XToast.showToast(this, "上传失败，请重新选择图片");
+            return;
+        }
         TransferConfig transferConfig = new TransferConfig.Builder().build();
 
         TransferConfig transferConfig1 = new TransferConfig.Builder()
@@ -572,10 +600,14 @@ public class PersonInFoActivity extends BaseActivity {
 
             @Override
             public void onFail(CosXmlRequest request, CosXmlClientException exception, CosXmlServiceException serviceException) {
-                int errorCode = exception.errorCode;
-                String message = exception.getMessage();
-                LogUtil.e(errorCode);
-                LogUtil.e(message);
+                if (exception != null) {
+                    int errorCode = exception.errorCode;
+                    String message = exception.getMessage();
+                    LogUtil.e(errorCode);
+                    LogUtil.e(message);
+                } else {
+                    LogUtil.e(serviceException.getMessage());
+                }
             }
         });
         //设置任务状态回调, 可以查看任务过程

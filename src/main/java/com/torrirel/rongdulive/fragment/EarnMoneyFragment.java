@@ -118,7 +118,7 @@ public class EarnMoneyFragment extends BaseFragment implements EarnMoneyNewAdapt
                 // empty page asks for the same page again. For example, page 1 returns 20 items
                 // and page becomes 2; if page 2 is then empty, page stays 2.
                 if (shareMomentsVoList.size() > 0) {
-                    page = page + 1;
+                    page = pageNum + 1;
                 }
                 if (adapter != null) {
                     // Page 1 replaces the adapter's rows; any later page is appended to them.
@@ -134,7 +134,9 @@ public class EarnMoneyFragment extends BaseFragment implements EarnMoneyNewAdapt
             public void responseEnd() {
                 super.responseEnd();
                 Utils.hideProgressDialog();
-                pullList.onRefreshComplete();
+                if (pullList != null) {
+                    pullList.onRefreshComplete();
+                }
             }
         });
     }
@@ -208,6 +210,7 @@ public class EarnMoneyFragment extends BaseFragment implements EarnMoneyNewAdapt
         GoodsSpuIdModel model = new GoodsSpuIdModel();
         model.setGoodsSpuId(item.getGoodsSpuId());
         HttpUtil.doPost(Constants.Url.GET_SHARE_GOODS_QRCODE, model, new HttpResponse(getActivity(), QRCodelModel.class) {
+            private boolean posted;
 
             @Override
             public void onResult(Object obj) {
@@ -227,6 +230,15 @@ public class EarnMoneyFragment extends BaseFragment implements EarnMoneyNewAdapt
                         mPicChsDialog.show();
                     }
                 }, 2000);
+                posted = true;
+            }
+
+            @Override
+            public void responseEnd() {
+                super.responseEnd();
+                if (!posted) {
+                    Utils.hideProgressDialog();
+                }
             }
         });
     }

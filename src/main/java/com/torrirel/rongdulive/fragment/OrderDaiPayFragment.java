@@ -111,7 +111,9 @@ public class OrderDaiPayFragment extends Fragment implements UserOrderListAdapte
             @Override
             public void responseEnd() {
                 super.responseEnd();
-                pullList.onRefreshComplete();
+                if (pullList != null) {
+                    pullList.onRefreshComplete();
+                }
             }
         });
     }
@@ -133,7 +135,7 @@ public class OrderDaiPayFragment extends Fragment implements UserOrderListAdapte
                 // Page 1 with 20 rows makes page 2. A later pull-up asks for page 2, and an empty
                 // page 2 leaves page at 2.
                 if (goodsOrderSonVoList.size() > 0) {
-                    page += 1;
+                    page = pageNo + 1;
                 }
                 if (adapter != null) {
                     // The first page replaces what the adapter shows, and any later page is added
@@ -151,7 +153,9 @@ public class OrderDaiPayFragment extends Fragment implements UserOrderListAdapte
                 super.responseEnd();
                 // Stops the pull-to-refresh indicator here, so it stops after a pull-down and
                 // after a pull-up alike.
-                pullList.onRefreshComplete();
+                if (pullList != null) {
+                    pullList.onRefreshComplete();
+                }
             }
         });
     }

@@ -103,7 +103,7 @@ public class OrderSupplierCloseFragment extends Fragment {
                 UserOrderListModel moneyModel = (UserOrderListModel) obj;
                 List<UserOrderListModel.GoodsOrderSonVoListBean> goodsOrderSonVoList = moneyModel.getGoodsOrderSonVoList();
                 if (goodsOrderSonVoList.size() > 0) {
-                    page++;
+                    page = pageNum + 1;
                 }
                 if(adapter!=null){
                     // Page 1 replaces the adapter contents and later pages append. For example, a
@@ -122,7 +122,9 @@ public class OrderSupplierCloseFragment extends Fragment {
             public void responseEnd() {
                 super.responseEnd();
                 // Refresh and load-more both end here, so the indicator stops in either direction.
-                pullList.onRefreshComplete();
+                if (pullList != null) {
+                    pullList.onRefreshComplete();
+                }
             }
 
         });

@@ -101,7 +101,7 @@ public class OrderSupplierDaiFahuoFragment extends Fragment {
                 UserOrderListModel moneyModel = (UserOrderListModel) obj;
                 List<UserOrderListModel.GoodsOrderSonVoListBean> goodsOrderSonVoList = moneyModel.getGoodsOrderSonVoList();
                 if (goodsOrderSonVoList.size() > 0) {
-                    page++;
+                    page = pageNum + 1;
                 }
                 if(adapter!=null){
                     // Page 1 replaces the adapter contents and later pages append. For example, a
@@ -119,7 +119,9 @@ public class OrderSupplierDaiFahuoFragment extends Fragment {
             public void responseEnd() {
                 super.responseEnd();
                 // Refresh and load-more both end here, so the indicator stops in either direction.
-                pullList.onRefreshComplete();
+                if (pullList != null) {
+                    pullList.onRefreshComplete();
+                }
             }
 
         });

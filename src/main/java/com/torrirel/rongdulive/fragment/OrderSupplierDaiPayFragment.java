@@ -111,7 +111,9 @@ public class OrderSupplierDaiPayFragment extends Fragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
-                pullList.onRefreshComplete();
+                if (pullList != null) {
+                    pullList.onRefreshComplete();
+                }
             }
 
         });
@@ -133,7 +135,7 @@ public class OrderSupplierDaiPayFragment extends Fragment {
                 moneyModel = (UserOrderListModel) obj;
                 List<UserOrderListModel.GoodsOrderSonVoListBean> goodsOrderSonVoList = moneyModel.getGoodsOrderSonVoList();
                 if (goodsOrderSonVoList.size() > 0) {
-                    page++;
+                    page = pageNum + 1;
                 }
                 if(adapter!=null){
                     // Page 1 replaces the adapter contents and later pages append. For example, a
@@ -152,7 +154,9 @@ public class OrderSupplierDaiPayFragment extends Fragment {
                 // Refresh and load-more both end here, so the indicator stops in either direction
                 // and the dialog is hidden.
                 super.responseEnd();
-                pullList.onRefreshComplete();
+                if (pullList != null) {
+                    pullList.onRefreshComplete();
+                }
                 Utils.hideProgressDialog();
             }
 

@@ -171,7 +171,7 @@ public class ShenheHomeFragment extends Fragment implements SelectedFragmentAdap
                 // same page again. For example, page 1 with 20 rows sets page to 2, and the next
                 // pull-up appends page 2.
                 if (list.size() > 0) {
-                    page += 1;
+                    page = p + 1;
                 }
                 if (adapter != null) {
                     if (p == 1) {
@@ -187,7 +187,9 @@ public class ShenheHomeFragment extends Fragment implements SelectedFragmentAdap
                 // The refresh indicator is stopped here so it also stops when the request fails.
                 super.responseEnd();
                 //结束刷新
-                pullList.onRefreshComplete();
+                if (pullList != null) {
+                    pullList.onRefreshComplete();
+                }
             }
         });
     }
@@ -382,7 +384,6 @@ public class ShenheHomeFragment extends Fragment implements SelectedFragmentAdap
         }
     }
 
-    @OnClick()
     public void onViewClicked() {
     }
 

@@ -94,7 +94,7 @@ public class SupplierCustomerNorefundFragment extends Fragment {
                 // again. Example: page 1 returns 20 rows and page becomes 2; page 2 returns none
                 // and page stays 2.
                 if( returnGoodsVoList.size() > 0 ){
-                    page ++;
+                    page = pageNum + 1;
                 }
                 if( adapter != null ){
                     // Uses the requested pageNum, not the field, because the field has already
@@ -111,7 +111,9 @@ public class SupplierCustomerNorefundFragment extends Fragment {
             public void responseEnd() {
                 super.responseEnd();
                 // Ends the pull indicator once the request ends, for either pull direction.
-                pullList.onRefreshComplete();
+                if( pullList != null ){
+                    pullList.onRefreshComplete();
+                }
             }
         });
     }

@@ -95,7 +95,7 @@ public class SupplierCustomerUnauditedFragment extends Fragment {
                 CustomerModel moneyModel = (CustomerModel) o;
                 List<CustomerModel.ReturnGoodsVoListBean> res = moneyModel.getReturnGoodsVoList();
                 if (res.size() > 0)
-                    page++;
+                    page = pageIndex + 1;
                 // Page 1 replaces the whole list, and any later page is appended.
                 if (adapter != null)
                     if (pageIndex == 1)
@@ -108,8 +108,9 @@ public class SupplierCustomerUnauditedFragment extends Fragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
-                // Runs after both success and failure, so the refresh indicator always stops.
-                pullList.onRefreshComplete();
+                // Runs after both success and failure, so the refresh indicator stops while the view is bound.
+                if (pullList != null)
+                    pullList.onRefreshComplete();
             }
         });
     }
