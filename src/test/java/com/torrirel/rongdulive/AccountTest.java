@@ -37,11 +37,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J03-J10: logging in, the account and its settings, and the rules they rest on. */
+/** Logging in, the account and its settings, and the rules they rest on. */
 public class AccountTest extends AppTest {
 
     @Test
-    public void j03OneTapLoginFindsNoCarrier() {
+    public void oneTapLoginFindsNoCarrier() {
         LoginActivity oneTap = start(LoginActivity.class);
         // No carrier verifies the number: no auth page opens (only the permission requests) and
         // no login is asked of the server.
@@ -54,7 +54,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j04PhoneCodeLoginFromMineTab() throws Exception {
+    public void phoneCodeLoginFromMineTab() throws Exception {
         MainActivity main = start(MainActivity.class);
         click(main, R.id.mine_layout);
         final AppLoginActivity login = (AppLoginActivity) follow(main);
@@ -79,7 +79,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j05WeChatFirstLoginBindsPhone() throws Exception {
+    public void weChatFirstLoginBindsPhone() throws Exception {
         System.setProperty("wechat.openid", "open-wx-1");
         System.setProperty("wechat.name", "微信小王");
         final AppLoginActivity login = start(AppLoginActivity.class);
@@ -109,7 +109,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j06ProfileNicknameAvatarAndCard() throws Exception {
+    public void profileNicknameAvatarAndCard() throws Exception {
         SettingActivity setting = setting("token-fan");
         click(setting, R.id.info);
         final PersonInFoActivity info = (PersonInFoActivity) follow(setting);
@@ -140,7 +140,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j07ChangeBoundPhone() throws Exception {
+    public void changeBoundPhone() throws Exception {
         SettingActivity setting = setting("token-fan");
         click(setting, R.id.anquan);
         AccountSecurityActivity security = (AccountSecurityActivity) follow(setting);
@@ -166,7 +166,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j08ChangeWeChat() throws Exception {
+    public void changeWeChat() throws Exception {
         SettingActivity setting = setting("token-fan");
         click(setting, R.id.anquan);
         AccountSecurityActivity security = (AccountSecurityActivity) follow(setting);
@@ -187,7 +187,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j09Settings() throws Exception {
+    public void settings() throws Exception {
         File cached = new File(app().getCacheDir(), "cached.bin");
         FileOutputStream out = new FileOutputStream(cached);
         out.write(new byte[3 * 1024 * 1024]);
@@ -217,7 +217,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j10RealNameCertification() throws Exception {
+    public void realNameCertification() throws Exception {
         MainActivity main = mine("token-fan");
         click(main, R.id.renzheng_btn);
         final AuthenticationActivity auth = (AuthenticationActivity) follow(main);

@@ -81,7 +81,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The anchor's jobs J39-J49: dashboard, shop, lives, notices, fans, balance, invites, becoming a supplier. */
+/** The anchor's jobs: dashboard, shop, lives, notices, fans, balance, invites, becoming a supplier. */
 public class AnchorTest extends AppTest {
 
     private MainActivity main;
@@ -220,7 +220,7 @@ public class AnchorTest extends AppTest {
     }
 
     @Test
-    public void j39DashboardShowsBalanceCommissionAndFans() throws Exception {
+    public void dashboardShowsBalanceCommissionAndFans() throws Exception {
         View shop = dashboard();
         assertEquals("520.00", text(shop, R.id.money));
         assertEquals("13800000002", text(shop, R.id.phone));
@@ -229,7 +229,7 @@ public class AnchorTest extends AppTest {
     }
 
     @Test
-    public void j40ShopGoodsListShareAndDelete() throws Exception {
+    public void shopGoodsListShareAndDelete() throws Exception {
         AnchorShopAdministrationActivity shop = open(R.id.shop_guan_btn, AnchorShopAdministrationActivity.class);
         assertEquals("小美的小店", text(shop, R.id.name));
         ListView list = ((PullToRefreshListView) shop.findViewById(R.id.pull_list)).getRefreshableView();
@@ -248,7 +248,7 @@ public class AnchorTest extends AppTest {
     }
 
     @Test
-    public void j41CreateLiveWithCoverCategoryGoodsAndPasswordThenPush() throws Exception {
+    public void createLiveWithCoverCategoryGoodsAndPasswordThenPush() throws Exception {
         AddPushLiveActivity add = open(R.id.liner_begin_live, AddPushLiveActivity.class);
         ((EditText) add.findViewById(R.id.edit_title)).setText("新品直播");
 
@@ -283,7 +283,7 @@ public class AnchorTest extends AppTest {
         assertNotNull(find("roomUsers", "userID", "10002"));
     }
 
-    /** J41's harmless mistakes, each refused with its toast in the order the code checks them; then a notice. */
+    /** Creating a live: the harmless mistakes, each refused with its toast in the order the code checks them; then a notice. */
     @Test
     public void createLiveRefusesMissingPartsThenMakesANotice() throws Exception {
         login("token-anchor");
@@ -339,7 +339,7 @@ public class AnchorTest extends AppTest {
     }
 
     @Test
-    public void j42PushLiveGoodsChatShareAndStop() throws Exception {
+    public void pushLiveGoodsChatShareAndStop() throws Exception {
         MyLiveListActivity lives = open(R.id.liner_bobo, MyLiveListActivity.class);
         GridView grid = ((PullToRefreshGridView) lives.findViewById(R.id.grid_view)).getRefreshableView();
         assertEquals("春季穿搭直播", text(row(grid, 1), R.id.title));
@@ -403,7 +403,7 @@ public class AnchorTest extends AppTest {
     }
 
     @Test
-    public void j44MyNoticesStartTheLiveAndDelete() throws Exception {
+    public void myNoticesStartTheLiveAndDelete() throws Exception {
         MyYuGaoListActivity notices = open(R.id.liner_yugao, MyYuGaoListActivity.class);
         final GridView grid = ((PullToRefreshGridView) notices.findViewById(R.id.grid_view)).getRefreshableView();
         assertEquals(1, items(grid).getCount());
@@ -437,7 +437,7 @@ public class AnchorTest extends AppTest {
     }
 
     @Test
-    public void j45FansByTab() throws Exception {
+    public void fansByTab() throws Exception {
         FansActivity fans = open(R.id.liner_fans, FansActivity.class);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) fans.findViewById(R.id.xTab)).getChildAt(0);
         tabs.getChildAt(2).performClick();
@@ -459,7 +459,7 @@ public class AnchorTest extends AppTest {
     }
 
     @Test
-    public void j46BalanceHistoryAndWithdrawToACard() throws Exception {
+    public void balanceHistoryAndWithdrawToACard() throws Exception {
         BalanceActivity balance = open(R.id.ti_btn, BalanceActivity.class);
         assertEquals("520.00", text(balance, R.id.money));
         ListView history = ((PullToRefreshListView) balance.findViewById(R.id.pull_list)).getRefreshableView();
@@ -489,7 +489,7 @@ public class AnchorTest extends AppTest {
     }
 
     @Test
-    public void j47ShareTheInviteLinks() throws Exception {
+    public void shareTheInviteLinks() throws Exception {
         View shop = dashboard();
         shop.findViewById(R.id.liner_kaitong).performClick();
         Dialog sheet = waitDialog(R.id.liner_wx_p);
@@ -502,7 +502,7 @@ public class AnchorTest extends AppTest {
     }
 
     @Test
-    public void j48ApprovedAnchorPaysTheBond() throws Exception {
+    public void approvedAnchorPaysTheBond() throws Exception {
         examine("3");
         dashboard().findViewById(R.id.to_mine_shop).performClick();
         idle();
@@ -570,7 +570,7 @@ public class AnchorTest extends AppTest {
     }
 
     @Test
-    public void j49SupplierSwitchesToTheAnchorDashboardAndBack() throws Exception {
+    public void supplierSwitchesToTheAnchorDashboardAndBack() throws Exception {
         login("token-supplier");
         main = start(MainActivity.class);
         click(main, R.id.shop_layout);
@@ -732,7 +732,7 @@ public class AnchorTest extends AppTest {
     }
 
     @Test
-    public void j43MyLivesNoticeFinishedDetailsShareAndDelete() throws Exception {
+    public void myLivesNoticeFinishedDetailsShareAndDelete() throws Exception {
         MyLiveListActivity lives = open(R.id.liner_bobo, MyLiveListActivity.class);
         final GridView grid = ((PullToRefreshGridView) lives.findViewById(R.id.grid_view)).getRefreshableView();
         assertEquals(4, items(grid).getCount());

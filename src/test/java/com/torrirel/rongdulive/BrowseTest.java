@@ -56,11 +56,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Browsing: the home tab's lives, live rooms, replays, notices, goods and shops (J11-J24). */
+/** Browsing: the home tab's lives, live rooms, replays, notices, goods and shops. */
 public class BrowseTest extends AppTest {
 
     @Test
-    public void j11HomeListsLivesByTabAndOpensThemByStatus() throws Exception {
+    public void homeListsLivesByTabAndOpensThemByStatus() throws Exception {
         login("token-fan");
         final MainActivity main = start(MainActivity.class);
         final Fragment home = main.getSupportFragmentManager().findFragmentByTag("home");
@@ -93,7 +93,7 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
-    public void j12SearchFindsAPrivateRoomThatOpensWithItsPassword() throws Exception {
+    public void searchFindsAPrivateRoomThatOpensWithItsPassword() throws Exception {
         login("token-fan");
         SearchAnchorRoomActivity search = start(SearchAnchorRoomActivity.class);
         ((EditText) search.findViewById(R.id.edit_search)).setText("粉丝专场");
@@ -120,7 +120,7 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
-    public void j13WatchALiveRoomLikeChatSwipeAndOpenAProduct() throws Exception {
+    public void watchALiveRoomLikeChatSwipeAndOpenAProduct() throws Exception {
         login("token-fan");
         start(MainActivity.class);
         waitFor("the live room login", new Callable<Boolean>() {
@@ -226,7 +226,7 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
-    public void j14WatchAReplayFollowShareAndPause() throws Exception {
+    public void watchAReplayFollowShareAndPause() throws Exception {
         login("token-fan");
         Intent intent = new Intent(app(), PlaybackDetailsActivity.class);
         intent.putExtra("id", "40003");
@@ -264,7 +264,7 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
-    public void j15ANoticeCountsDownToItsStart() throws Exception {
+    public void aNoticeCountsDownToItsStart() throws Exception {
         login("token-fan");
         Intent intent = new Intent(app(), LiveNoticeActivity.class);
         intent.putExtra("id", "40002");
@@ -284,7 +284,7 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
-    public void j16SelectedTabAndTheReviewModeHome() throws Exception {
+    public void selectedTabAndTheReviewModeHome() throws Exception {
         login("token-fan");
         MainActivity main = start(MainActivity.class);
         click(main, R.id.selected_layout);
@@ -312,7 +312,7 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
-    public void j17ALiveRoomsGoods() throws Exception {
+    public void aLiveRoomsGoods() throws Exception {
         login("token-fan");
         Intent intent = new Intent(app(), HomeCommodityActivity.class);
         intent.putExtra("liveId", "40001");

@@ -40,11 +40,11 @@ import static com.torrirel.rongdulive.BrowseTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Browsing, part two: anchors, categories, goods search and details, sharing and the fan's shop (J18-J24). */
+/** Browsing, part two: anchors, categories, goods search and details, sharing and the fan's shop. */
 public class BrowseTwoTest extends AppTest {
 
     @Test
-    public void j18AnAnchorsPageWithDynamicsGoodsFollowAndTheCurrentLive() throws Exception {
+    public void anAnchorsPageWithDynamicsGoodsFollowAndTheCurrentLive() throws Exception {
         login("token-fan");
         start(MainActivity.class);
         waitFor("the live room login", new Callable<Boolean>() {
@@ -88,7 +88,7 @@ public class BrowseTwoTest extends AppTest {
     }
 
     @Test
-    public void j19CategoriesAndACategorysGoods() throws Exception {
+    public void categoriesAndACategorysGoods() throws Exception {
         ClassificationActivity categories = start(ClassificationActivity.class);
         ListView tops = ((PullToRefreshListView) categories.findViewById(R.id.pull_list)).getRefreshableView();
         GridView children = ((PullToRefreshGridView) categories.findViewById(R.id.pull_grid)).getRefreshableView();
@@ -111,7 +111,7 @@ public class BrowseTwoTest extends AppTest {
     }
 
     @Test
-    public void j20SearchGoodsByName() throws Exception {
+    public void searchGoodsByName() throws Exception {
         SearchCommodityActivity search = start(SearchCommodityActivity.class);
         GridView goods = ((PullToRefreshGridView) search.findViewById(R.id.pull_grid)).getRefreshableView();
         rows(this, goods, 2);
@@ -123,7 +123,7 @@ public class BrowseTwoTest extends AppTest {
     }
 
     @Test
-    public void j21ProductDetailsChooseASpecAddToCartAndBuy() throws Exception {
+    public void productDetailsChooseASpecAddToCartAndBuy() throws Exception {
         login("token-fan");
         final CommodityDetailsActivity details = start(CommodityDetailsActivity.class, details("30001", "1"));
         waitFor("the details", new Callable<Boolean>() {
@@ -153,7 +153,7 @@ public class BrowseTwoTest extends AppTest {
     }
 
     @Test
-    public void j22TheShareToEarnFeed() throws Exception {
+    public void theShareToEarnFeed() throws Exception {
         login("token-fan");
         MainActivity main = start(MainActivity.class);
         click(main, R.id.earn_money_layout);
@@ -170,7 +170,7 @@ public class BrowseTwoTest extends AppTest {
     }
 
     @Test
-    public void j23AnAnchorSharesAProductPosterAndMaterial() throws Exception {
+    public void anAnchorSharesAProductPosterAndMaterial() throws Exception {
         login("token-anchor");
         final CommodityDetailsActivity details = start(CommodityDetailsActivity.class, details("30001", "3"));
         waitFor("the details", new Callable<Boolean>() {
@@ -198,7 +198,7 @@ public class BrowseTwoTest extends AppTest {
     }
 
     @Test
-    public void j24AFansShopTabShowsTheInvitersShop() throws Exception {
+    public void aFansShopTabShowsTheInvitersShop() throws Exception {
         login("token-fan");
         MainActivity main = start(MainActivity.class);
         click(main, R.id.shop_layout);

@@ -74,10 +74,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs J25-J38: the buyer's cart, orders, payment, after-sales, addresses and coupons. */
+/** The buyer's cart, orders, payment, after-sales, addresses and coupons. */
 public class BuyTest extends AppTest {
 
-    /** J25: add from product details, the cart by shop, change a count, delete, check out. */
+    /** Add from product details, the cart by shop, change a count, delete, check out. */
     @Test
     public void cart() throws Exception {
         login("token-fan");
@@ -113,7 +113,7 @@ public class BuyTest extends AppTest {
         assertNotNull(find("carts", "goodsSpecsId", "31003"));
     }
 
-    /** J26: fill an order from product details: change the address, pick a coupon, commit, pay by WeChat. */
+    /** Fill an order from product details: change the address, pick a coupon, commit, pay by WeChat. */
     @Test
     public void fillOrder() throws Exception {
         login("token-fan");
@@ -165,7 +165,7 @@ public class BuyTest extends AppTest {
         assertEquals("1", find("goodsOrders", "goodsOrderId", son.get("goodsOrderId").getAsString()).get("payChannel").getAsString());
     }
 
-    /** J26: a coupon worth more than the goods (though less than goods and postage) leaves the postage to pay. */
+    /** A coupon worth more than the goods (though less than goods and postage) leaves the postage to pay. */
     @Test
     public void couponAboveTheGoodsPriceLeavesThePostage() throws Exception {
         login("token-fan");
@@ -185,7 +185,7 @@ public class BuyTest extends AppTest {
         assertEquals("合计: ¥10.00", total(fill));
     }
 
-    /** J26: the wallet's success answer reaches WXPayEntryActivity: the order screen closes and PaySuccessActivity shows. */
+    /** The wallet's success answer reaches WXPayEntryActivity: the order screen closes and PaySuccessActivity shows. */
     @Test
     public void paySuccess() throws Exception {
         login("token-fan");
@@ -207,7 +207,7 @@ public class BuyTest extends AppTest {
         assertEquals("1", nextStarted(done).getStringExtra("flag"));
     }
 
-    /** J27: pay an unpaid order later from the 待付款 tab: GO_PAY, PayActivity with its count-down, PAY by WeChat. */
+    /** Pay an unpaid order later from the 待付款 tab: GO_PAY, PayActivity with its count-down, PAY by WeChat. */
     @Test
     public void payLater() throws Exception {
         login("token-fan");
@@ -230,7 +230,7 @@ public class BuyTest extends AppTest {
         assertEquals("0", son.get("status").getAsString());
     }
 
-    /** J28: the buyer's orders by status, then one order's details. */
+    /** The buyer's orders by status, then one order's details. */
     @Test
     public void orderLists() throws Exception {
         login("token-fan");
@@ -250,7 +250,7 @@ public class BuyTest extends AppTest {
         assertEquals(View.VISIBLE, details.findViewById(R.id.re_dai_shouhuo).getVisibility());
     }
 
-    /** J29: cancel an unpaid order after the confirmation popup. */
+    /** Cancel an unpaid order after the confirmation popup. */
     @Test
     public void cancelOrder() throws Exception {
         login("token-fan");
@@ -264,7 +264,7 @@ public class BuyTest extends AppTest {
         assertFalse(popup.isShowing());
     }
 
-    /** J30: confirm receipt of a shipped order from the 待收货 tab. */
+    /** Confirm receipt of a shipped order from the 待收货 tab. */
     @Test
     public void confirmReceipt() throws Exception {
         login("token-fan");
@@ -274,7 +274,7 @@ public class BuyTest extends AppTest {
         assertEquals("4", find("goodsOrderSons", "goodsOrderSonId", "99002").get("status").getAsString());
     }
 
-    /** J31: track a shipped order's logistics and copy its number. */
+    /** Track a shipped order's logistics and copy its number. */
     @Test
     public void logistics() throws Exception {
         login("token-fan");
@@ -291,7 +291,7 @@ public class BuyTest extends AppTest {
         assertEquals("SF1234567890", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** J32: apply for after-sales from the 待发货 tab: type, reason, a photo through the COS stand-in. */
+    /** Apply for after-sales from the 待发货 tab: type, reason, a photo through the COS stand-in. */
     @Test
     public void applyAfterSales() throws Exception {
         login("token-fan");
@@ -329,7 +329,7 @@ public class BuyTest extends AppTest {
         assertEquals(photo.length(), server.file(pic.substring(server.url().length())).length);
     }
 
-    /** J33: the after-sales lists by state and one request's details. */
+    /** The after-sales lists by state and one request's details. */
     @Test
     public void afterSalesLists() throws Exception {
         login("token-fan");
@@ -346,7 +346,7 @@ public class BuyTest extends AppTest {
         assertNotNull(byText(list, "99501"));
     }
 
-    /** J34: cancel an after-sales request after "确定取消?". */
+    /** Cancel an after-sales request after "确定取消?". */
     @Test
     public void cancelAfterSales() throws Exception {
         login("token-fan");
@@ -360,7 +360,7 @@ public class BuyTest extends AppTest {
         assertEquals("4", find("returnGoods", "returnGoodsId", "99501").get("status").getAsString());
     }
 
-    /** J35: fill in the return logistics of an approved return of goods. */
+    /** Fill in the return logistics of an approved return of goods. */
     @Test
     public void returnLogistics() throws Exception {
         login("token-fan");
@@ -385,7 +385,7 @@ public class BuyTest extends AppTest {
         assertEquals("中通快递", approved.get("logisticsName").getAsString());
     }
 
-    /** J36: addresses: add one with the regions picker, edit it, make it the default, delete the old one. */
+    /** Addresses: add one with the regions picker, edit it, make it the default, delete the old one. */
     @Test
     public void addresses() throws Exception {
         login("token-fan");
@@ -435,7 +435,7 @@ public class BuyTest extends AppTest {
         assertEquals("王六", text(row(rows, 0), R.id.name));
     }
 
-    /** J37: an anchor puts a platform product into the shop from the Selected tab (上架). */
+    /** An anchor puts a platform product into the shop from the Selected tab (上架). */
     @Test
     public void putIntoShop() throws Exception {
         login("token-anchor");
@@ -463,7 +463,7 @@ public class BuyTest extends AppTest {
         assertEquals("该商品已在您的店铺中", toast());
     }
 
-    /** J38: my coupons: the unused tab, redeeming a code, the expired tab once the coupon's time is over. */
+    /** My coupons: the unused tab, redeeming a code, the expired tab once the coupon's time is over. */
     @Test
     public void coupons() throws Exception {
         login("token-fan");

@@ -39,10 +39,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J01 (launch, agreement, main tabs) and J02 (update check, APK download). */
+/** The start (launch, agreement, main tabs) and the update (update check, APK download). */
 public class StartTest extends AppTest {
 
-    /** J01: first launch → splash → main screen with the agreement dialog; its links, "no" and "ok". */
+    /** First launch → splash → main screen with the agreement dialog; its links, "no" and "ok". */
     @Test
     public void firstLaunchAcceptsAgreement() throws Exception {
         GuideActivity guide = start(GuideActivity.class);
@@ -77,7 +77,7 @@ public class StartTest extends AppTest {
         assertNull(dialog(R.id.ok_btn));
     }
 
-    /** J02: an optional update is downloaded from the server; the unsigned file is refused and deleted. */
+    /** An optional update is downloaded from the server; the unsigned file is refused and deleted. */
     @Test
     public void updateDownloadsApk() throws Exception {
         agreed();

@@ -82,7 +82,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The supplier's jobs J50-J63, and the rules they rest on. */
+/** The supplier's jobs, and the rules they rest on. */
 public class SupplierTest extends AppTest {
 
     /**
@@ -90,7 +90,7 @@ public class SupplierTest extends AppTest {
      * the last one shown, Utils.isFastClick a click soon after the last one (the clock restarts).
      */
     /**
-     * J50: a new user applies for a shop from the Mine tab through the four steps (region, ID
+     * A new user applies for a shop from the Mine tab through the four steps (region, ID
      * photos uploaded to the COS stand-in, bank account, online shop and category); the
      * application then waits for review.
      */
@@ -147,7 +147,7 @@ public class SupplierTest extends AppTest {
         assertEquals("您的信息正在审核,请耐心等待", toast());
     }
 
-    /** J51: the supplier's Shop tab shows the shop, today's orders, goods payment and balance. */
+    /** The supplier's Shop tab shows the shop, today's orders, goods payment and balance. */
     @Test
     public void dashboard() throws Exception {
         login("token-supplier");
@@ -167,7 +167,7 @@ public class SupplierTest extends AppTest {
         assertEquals(SupplierOrderActivity.class.getName(), orders.getComponent().getClassName());
     }
 
-    /** J52: goods on sale and in the warehouse, search, unshelve, shelve, delete and share. */
+    /** Goods on sale and in the warehouse, search, unshelve, shelve, delete and share. */
     @Test
     public void goodsManagement() throws Exception {
         login("token-supplier");
@@ -217,7 +217,7 @@ public class SupplierTest extends AppTest {
     }
 
     /**
-     * J53: a new product with pictures, category, two specs, freight template and warehouse picked
+     * A new product with pictures, category, two specs, freight template and warehouse picked
      * from their lists; buyers then see it with its specs; then it is edited.
      */
     @Test
@@ -312,7 +312,7 @@ public class SupplierTest extends AppTest {
         assertEquals(2, goods.getAsJsonArray("specs").size());
     }
 
-    /** J54: warehouses listed, one added (overseas), edited and deleted. */
+    /** Warehouses listed, one added (overseas), edited and deleted. */
     @Test
     public void warehouses() throws Exception {
         login("token-supplier");
@@ -354,7 +354,7 @@ public class SupplierTest extends AppTest {
     }
 
     /**
-     * J55: a freight template added (free-shipping provinces, one paid rule), edited through
+     * A freight template added (free-shipping provinces, one paid rule), edited through
      * AddTextActivity, and deleted after a confirmation.
      */
     @Test
@@ -408,7 +408,7 @@ public class SupplierTest extends AppTest {
     }
 
     /**
-     * J56: the seller's coupons by state; a coupon for chosen goods is created and then listed
+     * The seller's coupons by state; a coupon for chosen goods is created and then listed
      * as not started, with its face value and minimum spend where the list shows them.
      */
     @Test
@@ -455,7 +455,7 @@ public class SupplierTest extends AppTest {
         assertEquals("部分商品可用", ((TextView) row(notStarted, 0).findViewById(R.id.status)).getText().toString());
     }
 
-    /** J57: the supplier's orders by status; an order to ship and a shipped one's logistics. */
+    /** The supplier's orders by status; an order to ship and a shipped one's logistics. */
     @Test
     public void supplierOrders() throws Exception {
         login("token-supplier");
@@ -477,7 +477,7 @@ public class SupplierTest extends AppTest {
         assertEquals(2, rows(traces).getCount());
     }
 
-    /** J58: the seller ships an order with a company and waybill; the buyer then finds it under 待收货. */
+    /** The seller ships an order with a company and waybill; the buyer then finds it under 待收货. */
     @Test
     public void shipOrder() throws Exception {
         login("token-supplier");
@@ -512,7 +512,7 @@ public class SupplierTest extends AppTest {
     }
 
     /**
-     * J59: the after-sales tabs and a pending application's details; once approved and sent back
+     * The after-sales tabs and a pending application's details; once approved and sent back
      * by the buyer, the details offer the return's tracking.
      */
     @Test
@@ -538,7 +538,7 @@ public class SupplierTest extends AppTest {
         assertEquals(1, rows(traces).getCount());
     }
 
-    /** J60: the seller approves a pending return application after a confirmation. */
+    /** The seller approves a pending return application after a confirmation. */
     @Test
     public void approveReturn() throws Exception {
         login("token-supplier");
@@ -555,7 +555,7 @@ public class SupplierTest extends AppTest {
         assertEquals("2", find("returnGoods", "returnGoodsId", "99501").get("status").getAsString());
     }
 
-    /** J61: once the returned goods are back, the seller confirms the refund; the order closes. */
+    /** Once the returned goods are back, the seller confirms the refund; the order closes. */
     @Test
     public void confirmRefund() throws Exception {
         call("token-supplier", "/returnGoods/sellerCheckReturnGoods", "{\"returnGoodsId\":\"99501\",\"status\":\"2\"}");
@@ -576,7 +576,7 @@ public class SupplierTest extends AppTest {
         assertEquals("1", find("returnGoods", "returnGoodsId", "99501").get("status").getAsString());
     }
 
-    /** J62: funds to settle and the balance with its history; goods payment withdrawn to a card. */
+    /** Funds to settle and the balance with its history; goods payment withdrawn to a card. */
     @Test
     public void fundsAndWithdraw() throws Exception {
         login("token-supplier");
@@ -607,7 +607,7 @@ public class SupplierTest extends AppTest {
         rowsCome(fragmentList(funds, AccountBalanceFragment.class), 2);
     }
 
-    /** J63: bank cards listed, one added with its bank picked, then deleted after a confirmation. */
+    /** Bank cards listed, one added with its bank picked, then deleted after a confirmation. */
     @Test
     public void bankCards() throws Exception {
         login("token-supplier");
@@ -639,7 +639,7 @@ public class SupplierTest extends AppTest {
 
     // ---- the rules the jobs rest on ----
 
-    /** J50: each step of the shop application names the first thing missing and goes no further. */
+    /** Each step of the shop application names the first thing missing and goes no further. */
     @Test
     public void shopFormChecks() throws Exception {
         login("token-fan");
@@ -688,7 +688,7 @@ public class SupplierTest extends AppTest {
     }
 
     /**
-     * J52/J53: an empty search is refused; a product is not sent while its main picture, title,
+     * An empty search is refused; a product is not sent while its main picture, title,
      * category, prices, commission, freight template, warehouse, detail pictures or stock are
      * missing; the spec and detail popups hold their own checks.
      */
@@ -747,7 +747,7 @@ public class SupplierTest extends AppTest {
         assertEquals(3, count("goods"));
     }
 
-    /** J53: values of two spec kinds multiply out into one row each, whichever box is typed last. */
+    /** Values of two spec kinds multiply out into one row each, whichever box is typed last. */
     @Test
     public void specsOfTwoKinds() throws Exception {
         login("token-supplier");
@@ -768,7 +768,7 @@ public class SupplierTest extends AppTest {
         assertEquals("蓝色/L", ((TextView) last.itemView.findViewById(R.id.name)).getText().toString());
     }
 
-    /** J54/J55: the warehouse form and the freight template editor name what is missing. */
+    /** The warehouse form and the freight template editor name what is missing. */
     @Test
     public void warehouseAndTemplateChecks() throws Exception {
         login("token-supplier");
@@ -800,7 +800,7 @@ public class SupplierTest extends AppTest {
     }
 
     /**
-     * J56: a coupon is not sent while a field or a time is missing or the end is not after the
+     * A coupon is not sent while a field or a time is missing or the end is not after the
      * start; the goods picker wants at least one product.
      */
     @Test
@@ -828,7 +828,7 @@ public class SupplierTest extends AppTest {
         assertEquals(1, count("coupons"));
     }
 
-    /** J58: the app sends what it has; the server refuses a waybill without a company, and a company without a waybill. */
+    /** The app sends what it has; the server refuses a waybill without a company, and a company without a waybill. */
     @Test
     public void shippingRefusedByServer() throws Exception {
         login("token-supplier");
@@ -850,7 +850,7 @@ public class SupplierTest extends AppTest {
         assertEquals("1", find("goodsOrderSons", "goodsOrderSonId", "99001").get("status").getAsString());
     }
 
-    /** J62/J63: a withdrawal wants a card, an amount of at least 200 and no more than the balance; a card wants holder and number. */
+    /** A withdrawal wants a card, an amount of at least 200 and no more than the balance; a card wants holder and number. */
     @Test
     public void withdrawAndCardChecks() throws Exception {
         login("token-supplier");
