@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity {
         WindowManager.LayoutParams lp = dlgwin.getAttributes();
         dlgwin.setGravity(Gravity.CENTER);
         // Stretches the dialog to the full display width.
-        lp.width = (int) (display.getWidth());
+        lp.width = display.getWidth();
         mPicChsDialog.getWindow().setAttributes(lp);
 
         TextView user_xieyi = (TextView) mPicChsDialog.findViewById(R.id.user_xieyi);

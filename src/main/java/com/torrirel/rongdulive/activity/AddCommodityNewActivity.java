@@ -847,7 +847,7 @@ public class AddCommodityNewActivity extends BaseActivity {
         WindowManager.LayoutParams lp = dlgwin.getAttributes();
         dlgwin.setGravity(Gravity.BOTTOM);
         // Full display width so the sheet spans the screen.
-        lp.width = (int) (display.getWidth());
+        lp.width = display.getWidth();
         mVideoChsDialog.getWindow().setAttributes(lp);
 
         TextView camera = (TextView) mVideoChsDialog.findViewById(R.id.chos_camera);
@@ -897,7 +897,7 @@ public class AddCommodityNewActivity extends BaseActivity {
         Window dlgwin = mPlayVideoChsDialog.getWindow();
         WindowManager.LayoutParams lp = dlgwin.getAttributes();
         dlgwin.setGravity(Gravity.CENTER);
-        lp.width = (int) (display.getWidth());
+        lp.width = display.getWidth();
         mPlayVideoChsDialog.getWindow().setAttributes(lp);
 
         videoView = (VideoView) mPlayVideoChsDialog.findViewById(R.id.video_view);
@@ -922,7 +922,7 @@ public class AddCommodityNewActivity extends BaseActivity {
         Window dlgwin = mPicChsDialog.getWindow();
         WindowManager.LayoutParams lp = dlgwin.getAttributes();
         dlgwin.setGravity(Gravity.BOTTOM);
-        lp.width = (int) (display.getWidth());
+        lp.width = display.getWidth();
         mPicChsDialog.getWindow().setAttributes(lp);
 
         TextView camera = (TextView) mPicChsDialog.findViewById(R.id.chos_camera);
@@ -1709,7 +1709,7 @@ public class AddCommodityNewActivity extends BaseActivity {
 
         TextView cancle = (TextView) contentView.findViewById(R.id.cancle);
         TextView que = (TextView) contentView.findViewById(R.id.que);
-        View view_top = (View) contentView.findViewById(R.id.view_top);
+        View view_top = contentView.findViewById(R.id.view_top);
         EditText edit_one = (EditText) contentView.findViewById(R.id.edit_one);
         EditText edit_two = (EditText) contentView.findViewById(R.id.edit_two);
 

@@ -163,7 +163,7 @@ public class AddPushCommodityNewActivity extends BaseActivity{
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ShopModel.UserShopGoodsVoListBean item = (ShopModel.UserShopGoodsVoListBean) adapter.getItem(position);
+                ShopModel.UserShopGoodsVoListBean item = adapter.getItem(position);
                 //flag = 1   单选
                 if (flag.equals("1")) {
                     // In single mode the list always ends with exactly the last tapped item.
@@ -214,7 +214,7 @@ public class AddPushCommodityNewActivity extends BaseActivity{
                 } else if (flag.equals("2")) {
                     if (list_id.size() > 0) {
                         Intent intent = new Intent();
-                        intent.putStringArrayListExtra("list_id", (ArrayList<String>) list_id);
+                        intent.putStringArrayListExtra("list_id", list_id);
                         setResult(300, intent);
                         finish();
                     } else {

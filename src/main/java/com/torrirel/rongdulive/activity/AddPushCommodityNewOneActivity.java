@@ -256,7 +256,7 @@ public class AddPushCommodityNewOneActivity extends BaseActivity{
 
                 adapter.notifyDataSetChanged();
                 // The item is read after the toggle, so isCheck gives its new state.
-                ShopModel.UserShopGoodsVoListBean item = (ShopModel.UserShopGoodsVoListBean) adapter.getItem(position);
+                ShopModel.UserShopGoodsVoListBean item = adapter.getItem(position);
                 //记录选中的商品
                 boolean check = item.isCheck();
                 // The list is cleared first, so it holds at most the tapped item when checked.

@@ -463,7 +463,7 @@ public class AddPushLiveActivity extends BaseActivity {
         Window dlgwin = mPicChsDialog.getWindow();
         WindowManager.LayoutParams lp = dlgwin.getAttributes();
         dlgwin.setGravity(Gravity.BOTTOM);
-        lp.width = (int) (display.getWidth());
+        lp.width = display.getWidth();
         mPicChsDialog.getWindow().setAttributes(lp);
         TextView camera = mPicChsDialog.findViewById(R.id.chos_camera);
         TextView picLib = mPicChsDialog.findViewById(R.id.pic_lib);

@@ -200,7 +200,7 @@ public class AnchorShopAdministrationActivity extends BaseActivity implements An
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // The refreshable list reports positions one higher than the adapter's indices, so
                 // one is subtracted before looking up the item.
-                ShopModel.UserShopGoodsVoListBean item = (ShopModel.UserShopGoodsVoListBean) adapter.getItem(position - 1);
+                ShopModel.UserShopGoodsVoListBean item = adapter.getItem(position - 1);
                 long goodsSpuId = item.getGoodsSpuId();
                 if (TextUtils.isEmpty(MyApplication.getInstance.getToken())) {
                     IntentManager.goCommodityDetailsActivity(AnchorShopAdministrationActivity.this, goodsSpuId, "1");

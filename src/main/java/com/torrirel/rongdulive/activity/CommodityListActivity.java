@@ -187,7 +187,7 @@ public class CommodityListActivity extends BaseActivity implements CommodityList
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The adapter index is position - 1 because the refreshable list reports one
                 // leading row before the adapter's items. The grid screen uses position directly.
-                CommodityListModel.GoodsSpuTabVoListBean item = (CommodityListModel.GoodsSpuTabVoListBean) adapter.getItem(position - 1);
+                CommodityListModel.GoodsSpuTabVoListBean item = adapter.getItem(position - 1);
                 String goodsSpuId = item.getGoodsSpuId();
                 // Opens detail mode "3" only for a logged-in user whose role id is "30" or "20".
                 // Otherwise it uses "1". goodsSpuId must be numeric or Long.parseLong throws.

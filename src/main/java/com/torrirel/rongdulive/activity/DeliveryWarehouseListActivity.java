@@ -118,7 +118,7 @@ public class DeliveryWarehouseListActivity extends BaseActivity implements Deliv
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 // Position 0 is the list header, so data item i is at position i+1.
-                DeliveryWareHouse.WarehouseVoListBean warehouseVoListBean = (DeliveryWareHouse.WarehouseVoListBean) adapter.getItem(position-1);
+                DeliveryWareHouse.WarehouseVoListBean warehouseVoListBean = adapter.getItem(position-1);
                 String id1 = warehouseVoListBean.getWarehouseId();
 
                 if(!TextUtils.isEmpty(flag) && flag.equals("1")){

@@ -114,7 +114,7 @@ public class FreightTemplateActivity extends BaseActivity implements FreightTemp
 
                 // List positions are one ahead of adapter indexes, so position 1 maps to the first
                 // template. Position 0 is not a template.
-                FreightTemplateModel.FreightTempletVoListBean item = (FreightTemplateModel.FreightTempletVoListBean) adapter.getItem(position - 1);
+                FreightTemplateModel.FreightTempletVoListBean item = adapter.getItem(position - 1);
                 final String freightTempletId = item.getFreightTempletId();
                 // Outside picker mode a tap does nothing. Editing is reached only through
                 // goBianji.

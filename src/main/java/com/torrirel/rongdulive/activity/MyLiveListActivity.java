@@ -149,7 +149,7 @@ public class MyLiveListActivity extends BaseActivity implements MyLiveAdapter.Ca
         refreshableView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                MyLiveListModel.LiveRecordVoListBean model = (MyLiveListModel.LiveRecordVoListBean) adapter
+                MyLiveListModel.LiveRecordVoListBean model = adapter
                         .getItem(position);
                 // Status "0" fetches a sign and enters the room, "1" opens the notice screen and
                 // "2" opens details. Any other value does nothing.

@@ -125,7 +125,7 @@ public class MyYuGaoListActivity extends BaseActivity {
 		gridViewRefreshableView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-				MyLiveListModel.LiveRecordVoListBean item = (MyLiveListModel.LiveRecordVoListBean) adapter.getItem(position);
+				MyLiveListModel.LiveRecordVoListBean item = adapter.getItem(position);
 				String liveRecordId = item.getLiveRecordId();
 				IntentManager.goLiveNoticeActivity(MyYuGaoListActivity.this, liveRecordId, "2");
 			}

@@ -148,7 +148,7 @@ public class PersonInFoActivity extends BaseActivity {
         WindowManager.LayoutParams lp = dlgwin.getAttributes();
         // The chooser sits at the bottom of the screen and spans the full display width.
         dlgwin.setGravity(Gravity.BOTTOM);
-        lp.width = (int) (display.getWidth()); //设置宽度
+        lp.width = display.getWidth(); //设置宽度
         mPicChsDialog.getWindow().setAttributes(lp);
         TextView camera = mPicChsDialog.findViewById(R.id.chos_camera);
         TextView picLib = mPicChsDialog.findViewById(R.id.pic_lib);

@@ -1201,7 +1201,7 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
         Display display = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams lp = mTextMsgInputDialog.getWindow().getAttributes();
         // The input dialog is stretched to the full display width.
-        lp.width = (int) (display.getWidth()); //设置宽度
+        lp.width = display.getWidth(); //设置宽度
         mTextMsgInputDialog.getWindow().setAttributes(lp);
         mTextMsgInputDialog.setCancelable(true);
         mTextMsgInputDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
@@ -1528,7 +1528,7 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
         Window dlgwin = mDialog.getWindow();
         WindowManager.LayoutParams lp = dlgwin.getAttributes();
         dlgwin.setGravity(Gravity.CENTER);
-        lp.width = (int) (display.getWidth());
+        lp.width = display.getWidth();
         mDialog.getWindow().setAttributes(lp);
         ImageView head_img = (ImageView) mDialog.findViewById(R.id.head_img);
         TextView name = (TextView) mDialog.findViewById(R.id.name);

@@ -121,7 +121,7 @@ public class SearchAnchorRoomActivity extends Activity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Grid positions are used directly as adapter indices, with no offset.
-                SearchRoomModel.LiveRecordVoListBean o = (SearchRoomModel.LiveRecordVoListBean) adapter.getItem(i);
+                SearchRoomModel.LiveRecordVoListBean o = adapter.getItem(i);
 
                 String liveStatus = o.getLiveStatus();
                 String isPrivate = o.getIsPrivate();//是否加密 0 : 不加密，1：加密

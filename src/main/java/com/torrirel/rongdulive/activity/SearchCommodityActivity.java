@@ -203,7 +203,7 @@ public class SearchCommodityActivity extends Activity implements SearchCommodity
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Long.parseLong throws NumberFormatException if goodsSpuId is null or not
                 // numeric.
-                SearchModel.GoodsSpuSearchVoListBean item = (SearchModel.GoodsSpuSearchVoListBean) adapter.getItem(position);
+                SearchModel.GoodsSpuSearchVoListBean item = adapter.getItem(position);
                 String goodsSpuId = item.getGoodsSpuId();
                 // Without a token the details screen opens with "1". Logged-in users with role id
                 // "30" or "20" get "3", and all other roles get "1".

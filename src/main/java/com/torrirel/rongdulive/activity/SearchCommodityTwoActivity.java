@@ -139,7 +139,7 @@ public class SearchCommodityTwoActivity extends Activity implements SearchCommod
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                SearchModel.GoodsSpuSearchVoListBean item = (SearchModel.GoodsSpuSearchVoListBean) adapter.getItem(position);
+                SearchModel.GoodsSpuSearchVoListBean item = adapter.getItem(position);
                 String goodsSpuId = item.getGoodsSpuId();
                 // Without a token, details open with "1". Role id "30" or "20" opens them with
                 // "3", and any other role with "1".

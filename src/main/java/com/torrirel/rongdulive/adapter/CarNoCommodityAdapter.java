@@ -68,7 +68,7 @@ public class CarNoCommodityAdapter extends BaseAdapter {
         // Only a new row inflates and looks up its views. A recycled row gets its holder back from
         // the tag.
         if (view == null) {
-            view = (View) LayoutInflater.from(context).inflate(R.layout.item_car_no_shop, null);
+            view = LayoutInflater.from(context).inflate(R.layout.item_car_no_shop, null);
             holder = new ViewHolder();
             holder.img = ((ImageView) view.findViewById(R.id.img));
             holder.money = ((TextView) view.findViewById(R.id.money));

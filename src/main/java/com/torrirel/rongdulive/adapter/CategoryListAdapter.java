@@ -74,10 +74,10 @@ public class CategoryListAdapter extends BaseAdapter {
     public View getView(final int i, View view, ViewGroup viewGroup) {
         final ViewHolder holder;
         if (view == null) {
-            view = (View) LayoutInflater.from(context).inflate(R.layout.item_category_list, null);
+            view = LayoutInflater.from(context).inflate(R.layout.item_category_list, null);
             holder = new ViewHolder();
             holder.liner = ((LinearLayout) view.findViewById(R.id.liner));
-            holder.view = ((View) view.findViewById(R.id.view));
+            holder.view = view.findViewById(R.id.view);
             holder.name = ((TextView) view.findViewById(R.id.text));
             view.setTag(holder);
         } else {

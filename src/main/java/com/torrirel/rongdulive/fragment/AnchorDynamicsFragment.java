@@ -188,7 +188,7 @@ public class AnchorDynamicsFragment extends Fragment{
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
-                AnchorDynamicsModel.LiveRecordVoListBean item = (AnchorDynamicsModel.LiveRecordVoListBean) adapter.getItem(position);
+                AnchorDynamicsModel.LiveRecordVoListBean item = adapter.getItem(position);
                 final String liveStatus = item.getLiveStatus();
                 final String liveRecordId = item.getLiveRecordId();
                 final String roomId = item.getRoomId();

@@ -166,7 +166,7 @@ public class CommodityListFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // List positions are one ahead of the adapter index: position 1 maps to adapter
                 // item 0.
-                ShopModel.UserShopGoodsVoListBean item = (ShopModel.UserShopGoodsVoListBean) adapter.getItem(position - 1);
+                ShopModel.UserShopGoodsVoListBean item = adapter.getItem(position - 1);
                 long goodsSpuId = item.getGoodsSpuId();
                 //跳转到商品详情页
                 if (TextUtils.isEmpty(MyApplication.getInstance.getToken())) {

@@ -151,7 +151,7 @@ public class CustomerProcessingFragment extends Fragment implements UserCustomer
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position 0 is the pull-to-refresh header
-                CustomerModel.ReturnGoodsVoListBean  bean  = (CustomerModel.ReturnGoodsVoListBean) adapter.getItem(position-1);
+                CustomerModel.ReturnGoodsVoListBean  bean  = adapter.getItem(position-1);
                 String  id1   = bean.getReturnGoodsId();
                 String  status  = bean.getStatus();
                 IntentManager.goCustomerDetailsActivity(getActivity(),id1,status);

@@ -154,7 +154,7 @@ public class OrderSupplierAllFragment extends Fragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // The click position is one ahead of the adapter index, so subtract one before
                 // getItem.
-                UserOrderListModel.GoodsOrderSonVoListBean item = (UserOrderListModel.GoodsOrderSonVoListBean) adapter.getItem(position - 1);
+                UserOrderListModel.GoodsOrderSonVoListBean item = adapter.getItem(position - 1);
                 List<UserOrderListModel.GoodsOrderSonVoListBean.PayUserGoodsInfoBean> payUserGoodsInfo = item.getPayUserGoodsInfo();
                 String status = item.getStatus();
                 // Only status "1" opens the first detail screen. Any other status goes to the

@@ -155,7 +155,7 @@ public class OrderSupplierCloseFragment extends Fragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // The click position is one ahead of the adapter index, so subtract one before
                 // getItem.
-                UserOrderListModel.GoodsOrderSonVoListBean item = (UserOrderListModel.GoodsOrderSonVoListBean) adapter.getItem(position - 1);
+                UserOrderListModel.GoodsOrderSonVoListBean item = adapter.getItem(position - 1);
                 List<UserOrderListModel.GoodsOrderSonVoListBean.PayUserGoodsInfoBean> payUserGoodsInfo = item.getPayUserGoodsInfo();
                 // The item's own status is passed to the detail screen, not a fixed "5".
                 IntentManager.goOrderSupplierDetailsTwoActivity(getActivity(), item, item.getStatus(), payUserGoodsInfo);

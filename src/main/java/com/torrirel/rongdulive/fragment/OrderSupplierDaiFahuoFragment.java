@@ -151,7 +151,7 @@ public class OrderSupplierDaiFahuoFragment extends Fragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // The click position is one ahead of the adapter index, so subtract one before
                 // getItem.
-                UserOrderListModel.GoodsOrderSonVoListBean item = (UserOrderListModel.GoodsOrderSonVoListBean) adapter.getItem(position - 1);
+                UserOrderListModel.GoodsOrderSonVoListBean item = adapter.getItem(position - 1);
                 List<UserOrderListModel.GoodsOrderSonVoListBean.PayUserGoodsInfoBean> payUserGoodsInfo = item.getPayUserGoodsInfo();
                 // Every row here has status "1", so the status check used in the all-orders tab is
                 // not needed.

@@ -188,7 +188,7 @@ public class OrderSupplierDaiPayFragment extends Fragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // The click position is one ahead of the adapter index, so subtract one before
                 // getItem.
-                UserOrderListModel.GoodsOrderSonVoListBean item = (UserOrderListModel.GoodsOrderSonVoListBean) adapter.getItem(position - 1);
+                UserOrderListModel.GoodsOrderSonVoListBean item = adapter.getItem(position - 1);
                 List<UserOrderListModel.GoodsOrderSonVoListBean.PayUserGoodsInfoBean> payUserGoodsInfo = item.getPayUserGoodsInfo();
                 // The item's own status is passed along, so the detail screen gets the status the
                 // server returned.

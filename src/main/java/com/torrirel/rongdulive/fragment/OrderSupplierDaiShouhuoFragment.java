@@ -142,7 +142,7 @@ public class OrderSupplierDaiShouhuoFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Adapter items sit one below the list position, so position 1 maps to the first
                 // order.
-                UserOrderListModel.GoodsOrderSonVoListBean goodsOrderSonVoListBean = (UserOrderListModel.GoodsOrderSonVoListBean) adapter.getItem(position - 1);
+                UserOrderListModel.GoodsOrderSonVoListBean goodsOrderSonVoListBean = adapter.getItem(position - 1);
                 List<UserOrderListModel.GoodsOrderSonVoListBean.PayUserGoodsInfoBean> goodsList = goodsOrderSonVoListBean.getPayUserGoodsInfo();
                 IntentManager.goOrderSupplierDetailsTwoActivity(getActivity(), goodsOrderSonVoListBean, goodsOrderSonVoListBean.getStatus(), goodsList);
             }

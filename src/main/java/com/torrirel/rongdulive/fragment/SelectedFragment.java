@@ -300,7 +300,7 @@ public class SelectedFragment extends Fragment implements SelectedFragmentAdapte
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // ListView positions count header rows. The offset of 2 assumes two rows precede
                 // the first item, one of them being the header added above.
-                SelectedRexiaoModel.PlatformGoodsVoListBean bean = (SelectedRexiaoModel.PlatformGoodsVoListBean) adapter.getItem(position - 2);
+                SelectedRexiaoModel.PlatformGoodsVoListBean bean = adapter.getItem(position - 2);
                 String goodsSpuId = bean.getGoodsSpuId();
                 // Without a token, details open with "1". Logged-in users with role "30" or "20"
                 // get "3", and everyone else gets "1". parseLong throws on an id that is not

@@ -253,7 +253,7 @@ public class ShenheHomeFragment extends Fragment implements SelectedFragmentAdap
                 // The offset of 2 assumes two header rows come before the first item, one of which
                 // is the header from createHeaderView. Adding or removing a header shifts every
                 // tap by one row.
-                SelectedRexiaoModel.PlatformGoodsVoListBean bean = ((SelectedRexiaoModel.PlatformGoodsVoListBean) adapter.getItem(position - 2));
+                SelectedRexiaoModel.PlatformGoodsVoListBean bean = adapter.getItem(position - 2);
                 String goodsSpuId = bean.getGoodsSpuId();
                 //跳转到详情
                 if (TextUtils.isEmpty(MyApplication.getInstance.getToken())) {

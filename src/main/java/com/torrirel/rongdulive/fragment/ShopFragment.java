@@ -221,7 +221,7 @@ public class ShopFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The offset of 2 assumes two header rows come before the items, one of which is
                 // head_view. Changing the header count misaligns taps.
-                ShopModel.UserShopGoodsVoListBean bean = ((ShopModel.UserShopGoodsVoListBean) adapter.getItem(position - 2));
+                ShopModel.UserShopGoodsVoListBean bean = adapter.getItem(position - 2);
                 // The id is already a long here, so it is not parsed.
                 long goodsSpuId = bean.getGoodsSpuId();
                 //跳转到详情

@@ -143,7 +143,7 @@ public class SupplierCustomerAllFragment extends Fragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // List positions run one ahead of adapter positions, so row p shows adapter item
                 // p-1.
-                CustomerModel.ReturnGoodsVoListBean item = (CustomerModel.ReturnGoodsVoListBean) adapter.getItem(position-1);
+                CustomerModel.ReturnGoodsVoListBean item = adapter.getItem(position-1);
                 IntentManager.goSellerReturnGoodsDetailsActivity(getActivity(),item.getReturnGoodsId());
             }
         });

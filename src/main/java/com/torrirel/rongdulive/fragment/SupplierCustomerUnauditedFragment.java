@@ -141,7 +141,7 @@ public class SupplierCustomerUnauditedFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The adapter index is position minus one, so the click positions reported here
                 // count one leading row before the first item.
-                CustomerModel.ReturnGoodsVoListBean returnlist= (CustomerModel.ReturnGoodsVoListBean) adapter.getItem(position-1);
+                CustomerModel.ReturnGoodsVoListBean returnlist= adapter.getItem(position-1);
                 IntentManager.goSellerReturnGoodsDetailsActivity(getActivity(),returnlist.getReturnGoodsId());
             }
         });
