@@ -237,7 +237,7 @@ public class AddCommodityNewActivity extends BaseActivity {
      * Insert index for the next spec upload, set by the spec adapter's goDelete and moved to the
      * end after each spec upload.
      */
-    private int i;
+    private int specPicIndex;
     private String details_miaoshi;
     private String xiangou;
     private String categoryId;
@@ -1353,11 +1353,11 @@ public class AddCommodityNewActivity extends BaseActivity {
                 guige_flag = "1";
                 LogUtil.e(img_string);
                 AddCommodityNewActivity.this.path = "";
-                // Inserts at index i, kept within the list's current size. i is set by goDelete
-                // to the deleted row, and after each upload it moves to the end so the next URL
-                // is appended.
-                string_img.add(Math.min(i, string_img.size()), img_string);
-                i = string_img.size();
+                // Inserts at specPicIndex, kept within the list's current size. goDelete sets it to
+                // the deleted row, and after each upload it moves to the end so the next URL is
+                // appended.
+                string_img.add(Math.min(specPicIndex, string_img.size()), img_string);
+                specPicIndex = string_img.size();
             }
 
             @Override
@@ -1918,7 +1918,7 @@ public class AddCommodityNewActivity extends BaseActivity {
             public void goDelete(int position) {
                 // Records the deleted row so the next spec upload inserts its URL at this index in
                 // string_img.
-                i = position;
+                specPicIndex = position;
                 if (string_img.size() > position) {
                     string_img.remove(position);
                 }
