@@ -282,7 +282,7 @@ public class AddCommodityNewActivity extends BaseActivity {
         super.onResume();
         // onActivityResult runs before onResume, so an upload started there uses the service built
         // on the previous resume. cosXmlService is assigned only after this request succeeds and
-        // chu() runs.
+        // initCosService() runs.
         post();
     }
 
@@ -1262,7 +1262,7 @@ public class AddCommodityNewActivity extends BaseActivity {
                     tmpSecretKey = credentials.getString("tmpSecretKey");
                     sessionToken = credentials.getString("sessionToken");
 
-                    chu();
+                    initCosService();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1293,7 +1293,7 @@ public class AddCommodityNewActivity extends BaseActivity {
      * Builds a new service with the fixed region and HTTPS on each successful credentials
      * response. The previous instance is simply replaced.
      */
-    private void chu() {
+    private void initCosService() {
         String region = "ap-beijing";
         CosXmlServiceConfig serviceConfig = new CosXmlServiceConfig.Builder()
                 .setRegion(region)

@@ -120,8 +120,8 @@ public class AuthenticationActivity extends BaseActivity {
     private String tmpSecretKey;
     private String sessionToken;
     /**
-     * Stays null until chu() runs, which happens only after the GET_COS_INFO reply is parsed. Both
-     * upload methods build their TransferManager on it.
+     * Stays null until initCosService() runs, which happens only after the GET_COS_INFO reply is
+     * parsed. Both upload methods build their TransferManager on it.
      */
     private CosXmlService cosXmlService;
 
@@ -215,7 +215,8 @@ public class AuthenticationActivity extends BaseActivity {
         HeadModel headModel = new HeadModel();
         headModel.setPage(1);
         // The reply's publicCosInfo is a JSON string holding startTime, expiredTime and a
-        // credentials object. A missing key throws JSONException, and then chu() never runs.
+        // credentials object. A missing key throws JSONException, and then initCosService() never
+        // runs.
         HttpUtil.doPost(Constants.Url.GET_COS_INFO, headModel, new HttpResponse(MyApplication.getInstance, CosModel.class) {
             @Override
             public void onResult(Object obj) {
@@ -231,7 +232,7 @@ public class AuthenticationActivity extends BaseActivity {
                     sessionToken = jsonObject1.getString("sessionToken");
                     // Must come after every credential field is assigned, because
                     // MyCredentialProvider reads these fields.
-                    chu();
+                    initCosService();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -239,7 +240,7 @@ public class AuthenticationActivity extends BaseActivity {
         });
     }
 
-    private void chu() {
+    private void initCosService() {
         String region = "ap-beijing";
         CosXmlServiceConfig build = new CosXmlServiceConfig.Builder().setRegion(region).isHttps(true).builder();
 
