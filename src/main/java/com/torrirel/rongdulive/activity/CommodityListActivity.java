@@ -229,7 +229,7 @@ public class CommodityListActivity extends BaseActivity implements CommodityList
             @Override
             public void onResult(Object obj) {
                 CommodityListModel model = (CommodityListModel) obj;
-                List<CommodityListModel.GoodsSpuTabVoListBean> userSignUpApplyTabVo = model.getGoodsSpuTabVoList();
+                List<CommodityListModel.GoodsSpuTabVoListBean> goodsSpuTabVoList = model.getGoodsSpuTabVoList();
                 // Both shelf counts come with every response, so the tab labels refresh whichever
                 // tab is active.
                 int goodsSpuUpCount = model.getGoodsSpuUpCount();
@@ -238,7 +238,7 @@ public class CommodityListActivity extends BaseActivity implements CommodityList
                 xiaText.setText("下架" + "(" + goodsSpuDownCount + ")");
                 // Assumes the list is non-null. An empty page leaves page unchanged, so repeated
                 // pull-ups retry the same page.
-                if (userSignUpApplyTabVo.size() > 0) {
+                if (goodsSpuTabVoList.size() > 0) {
                     CommodityListActivity.this.page = page + 1;
                 }
 
@@ -247,9 +247,9 @@ public class CommodityListActivity extends BaseActivity implements CommodityList
                     // Example: requesting page 1 and getting 20 items sets the field to 2, but the
                     // parameter is still 1, so the list is replaced rather than appended.
                     if (page == 1) {
-                        adapter.updateRes(userSignUpApplyTabVo);
+                        adapter.updateRes(goodsSpuTabVoList);
                     } else {
-                        adapter.addRes(userSignUpApplyTabVo);
+                        adapter.addRes(goodsSpuTabVoList);
                     }
                 }
             }

@@ -79,8 +79,8 @@ public class CouponCommodityListActivity extends BaseActivity {
             @Override
             public void onResult(Object obj) {
                 CommodityListModel model = (CommodityListModel) obj;
-                List<CommodityListModel.GoodsSpuTabVoListBean> userSignUpApplyTabVo = model.getGoodsSpuTabVoList();
-                if (userSignUpApplyTabVo.size() > 0) {
+                List<CommodityListModel.GoodsSpuTabVoListBean> goodsSpuTabVoList = model.getGoodsSpuTabVoList();
+                if (goodsSpuTabVoList.size() > 0) {
                     CouponCommodityListActivity.this.page = page + 1;
                 }
                 if (adapter != null) {
@@ -88,9 +88,9 @@ public class CouponCommodityListActivity extends BaseActivity {
                     // grid. Later pages append even though the field has already advanced.
                     if (page == 1) {
                         list_id.clear();
-                        adapter.updateRes(userSignUpApplyTabVo);
+                        adapter.updateRes(goodsSpuTabVoList);
                     } else {
-                        adapter.addRes(userSignUpApplyTabVo);
+                        adapter.addRes(goodsSpuTabVoList);
                     }
                 }
             }

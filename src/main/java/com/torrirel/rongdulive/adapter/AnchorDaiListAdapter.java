@@ -95,8 +95,8 @@ public class AnchorDaiListAdapter extends BaseAdapter {
         holder.xiajia_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String userName = item.getGoodsSpuId();
-                list.add(userName);
+                String goodsSpuId = item.getGoodsSpuId();
+                list.add(goodsSpuId);
                 jiaListener.goXiajia(list);
 
             }

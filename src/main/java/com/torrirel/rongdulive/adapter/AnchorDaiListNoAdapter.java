@@ -95,11 +95,11 @@ public class AnchorDaiListNoAdapter extends BaseAdapter {
         holder.xiajia_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String userName = item.getGoodsSpuId();
-                if (list.contains(userName)){
-                    list.remove(userName);
+                String goodsSpuId = item.getGoodsSpuId();
+                if (list.contains(goodsSpuId)){
+                    list.remove(goodsSpuId);
                 }else {
-                    list.add(userName);
+                    list.add(goodsSpuId);
                 }
                 jiaListener.goShangjia(list);
             }

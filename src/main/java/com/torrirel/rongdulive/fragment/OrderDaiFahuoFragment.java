@@ -98,8 +98,8 @@ public class OrderDaiFahuoFragment extends Fragment implements UserOrderListAdap
         HttpUtil.doPost(Constants.Url.USER_ORDER_LIST, body, new HttpResponse(getActivity(), UserOrderListModel.class) {
             @Override
             public void onResult(Object obj) {
-                UserOrderListModel moneyModel = (UserOrderListModel) obj;
-                List<UserOrderListModel.GoodsOrderSonVoListBean> goodsOrderSonVoList = moneyModel.getGoodsOrderSonVoList();
+                UserOrderListModel orderListModel = (UserOrderListModel) obj;
+                List<UserOrderListModel.GoodsOrderSonVoListBean> goodsOrderSonVoList = orderListModel.getGoodsOrderSonVoList();
                 // The field page is advanced, not pageIndex, and only when rows came back.
                 // Example: page 1 returns 20 rows, so page becomes 2 and the next pull-up asks for
                 // 2. If page 2 comes back empty, page stays 2 and the next pull-up asks for 2

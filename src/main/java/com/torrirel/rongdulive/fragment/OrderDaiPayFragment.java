@@ -55,7 +55,7 @@ public class OrderDaiPayFragment extends Fragment implements UserOrderListAdapte
     /**
      * Holds the most recent list response. It is overwritten by every page that loads.
      */
-    private UserOrderListModel moneyModel;
+    private UserOrderListModel orderListModel;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -103,8 +103,8 @@ public class OrderDaiPayFragment extends Fragment implements UserOrderListAdapte
         HttpUtil.doPost(Constants.Url.USER_ORDER_LIST, body, new HttpResponse(getActivity()) {
             @Override
             public void onResult(Object obj) {
-                String moneyModel = (String) obj;
-                LogUtil.e(moneyModel);
+                String result = (String) obj;
+                LogUtil.e(result);
 
             }
 
@@ -130,8 +130,8 @@ public class OrderDaiPayFragment extends Fragment implements UserOrderListAdapte
         HttpUtil.doPost(Constants.Url.USER_ORDER_LIST, body, new HttpResponse(getActivity(), UserOrderListModel.class) {
             @Override
             public void onResult(Object obj) {
-                moneyModel = (UserOrderListModel) obj;
-                List<UserOrderListModel.GoodsOrderSonVoListBean> goodsOrderSonVoList = moneyModel.getGoodsOrderSonVoList();
+                orderListModel = (UserOrderListModel) obj;
+                List<UserOrderListModel.GoodsOrderSonVoListBean> goodsOrderSonVoList = orderListModel.getGoodsOrderSonVoList();
                 // Page 1 with 20 rows makes page 2. A later pull-up asks for page 2, and an empty
                 // page 2 leaves page at 2.
                 if (goodsOrderSonVoList.size() > 0) {

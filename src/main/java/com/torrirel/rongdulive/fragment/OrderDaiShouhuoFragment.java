@@ -99,8 +99,8 @@ public class OrderDaiShouhuoFragment extends Fragment implements UserOrderListAd
         HttpUtil.doPost(Constants.Url.USER_ORDER_LIST, body, new HttpResponse(getActivity(), UserOrderListModel.class) {
             @Override
             public void onResult(Object obj) {
-                UserOrderListModel moneyModel = (UserOrderListModel) obj;
-                List<UserOrderListModel.GoodsOrderSonVoListBean> goodsOrderSonVoList = moneyModel.getGoodsOrderSonVoList();
+                UserOrderListModel orderListModel = (UserOrderListModel) obj;
+                List<UserOrderListModel.GoodsOrderSonVoListBean> goodsOrderSonVoList = orderListModel.getGoodsOrderSonVoList();
                 // Page 1 with 20 rows makes page 2. An empty page 2 leaves page at 2.
                 if (goodsOrderSonVoList.size() > 0) {
                     page = pageNo + 1;

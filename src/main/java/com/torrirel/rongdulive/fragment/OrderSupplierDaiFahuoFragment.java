@@ -98,8 +98,8 @@ public class OrderSupplierDaiFahuoFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.SUPPLIER_ORDER_LIST, body, new HttpResponse(getActivity(), UserOrderListModel.class) {
             @Override
             public void onResult(Object obj) {
-                UserOrderListModel moneyModel = (UserOrderListModel) obj;
-                List<UserOrderListModel.GoodsOrderSonVoListBean> goodsOrderSonVoList = moneyModel.getGoodsOrderSonVoList();
+                UserOrderListModel orderListModel = (UserOrderListModel) obj;
+                List<UserOrderListModel.GoodsOrderSonVoListBean> goodsOrderSonVoList = orderListModel.getGoodsOrderSonVoList();
                 if (goodsOrderSonVoList.size() > 0) {
                     page = pageNum + 1;
                 }

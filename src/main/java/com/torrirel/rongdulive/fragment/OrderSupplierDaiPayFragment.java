@@ -47,7 +47,7 @@ public class OrderSupplierDaiPayFragment extends Fragment {
      * This holds the most recently parsed response. A pull-up overwrites it, so it describes only
      * the last page received.
      */
-    private UserOrderListModel moneyModel;
+    private UserOrderListModel orderListModel;
 
     public OrderSupplierDaiPayFragment() {
     }
@@ -104,8 +104,8 @@ public class OrderSupplierDaiPayFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.SUPPLIER_ORDER_LIST, body, new HttpResponse(getActivity()) {
             @Override
             public void onResult(Object obj) {
-                String moneyModel = (String) obj;
-                LogUtil.e(moneyModel);
+                String result = (String) obj;
+                LogUtil.e(result);
             }
 
             @Override
@@ -132,8 +132,8 @@ public class OrderSupplierDaiPayFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.SUPPLIER_ORDER_LIST, body, new HttpResponse(getActivity(), UserOrderListModel.class) {
             @Override
             public void onResult(Object obj) {
-                moneyModel = (UserOrderListModel) obj;
-                List<UserOrderListModel.GoodsOrderSonVoListBean> goodsOrderSonVoList = moneyModel.getGoodsOrderSonVoList();
+                orderListModel = (UserOrderListModel) obj;
+                List<UserOrderListModel.GoodsOrderSonVoListBean> goodsOrderSonVoList = orderListModel.getGoodsOrderSonVoList();
                 if (goodsOrderSonVoList.size() > 0) {
                     page = pageNum + 1;
                 }

@@ -89,8 +89,8 @@ public class OrderSupplierDaiShouhuoFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.SUPPLIER_ORDER_LIST, body, new HttpResponse(getActivity(), UserOrderListModel.class) {
             @Override
             public void onResult(Object obj) {
-                UserOrderListModel moneyModel = (UserOrderListModel) obj;
-                List<UserOrderListModel.GoodsOrderSonVoListBean> goodsOrderSonVoList = moneyModel.getGoodsOrderSonVoList();
+                UserOrderListModel orderListModel = (UserOrderListModel) obj;
+                List<UserOrderListModel.GoodsOrderSonVoListBean> goodsOrderSonVoList = orderListModel.getGoodsOrderSonVoList();
                 // An empty result leaves the field unchanged, so the next pull-up asks for the
                 // same page again.
                 if (goodsOrderSonVoList.size() > 0) {

@@ -88,8 +88,8 @@ public class SupplierCustomerNorefundFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.CUSTOMER_ALL_SUPPLIER, body, new HttpResponse(getActivity(), CustomerModel.class) {
             @Override
             public void onResult(Object obj) {
-                final CustomerModel moneyModel = (CustomerModel) obj;
-                final List<CustomerModel.ReturnGoodsVoListBean> returnGoodsVoList = moneyModel.getReturnGoodsVoList();
+                final CustomerModel customerModel = (CustomerModel) obj;
+                final List<CustomerModel.ReturnGoodsVoListBean> returnGoodsVoList = customerModel.getReturnGoodsVoList();
                 // An empty page leaves page unchanged, so the next pull-up asks for that page
                 // again. Example: page 1 returns 20 rows and page becomes 2; page 2 returns none
                 // and page stays 2.

@@ -92,8 +92,8 @@ public class SupplierCustomerUnauditedFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.CUSTOMER_ALL_SUPPLIER, body, new HttpResponse(getActivity(), CustomerModel.class) {
             @Override
             public void onResult(Object o) {
-                CustomerModel moneyModel = (CustomerModel) o;
-                List<CustomerModel.ReturnGoodsVoListBean> res = moneyModel.getReturnGoodsVoList();
+                CustomerModel customerModel = (CustomerModel) o;
+                List<CustomerModel.ReturnGoodsVoListBean> res = customerModel.getReturnGoodsVoList();
                 if (res.size() > 0)
                     page = pageIndex + 1;
                 // Page 1 replaces the whole list, and any later page is appended.
