@@ -31,12 +31,12 @@ public class AddBankTypeAdapter extends BaseAdapter {
     }
     /**
      * Replaces the whole list. The list is created in the constructor and never reassigned, so the
-     * null guard always passes. deviceVoList itself must not be null, or addAll throws.
+     * null guard always passes. newItems itself must not be null, or addAll throws.
      */
-    public void updateRes(List<BankListModel.BankVoListBean> deviceVoList) {
+    public void updateRes(List<BankListModel.BankVoListBean> newItems) {
         if (list != null) {
             list.clear();
-            list.addAll(deviceVoList);
+            list.addAll(newItems);
             notifyDataSetChanged();
         }
     }
@@ -44,9 +44,9 @@ public class AddBankTypeAdapter extends BaseAdapter {
     /**
      * Appends to the current rows and refreshes the list.
      */
-    public void addRes(List<BankListModel.BankVoListBean> deviceVoList) {
+    public void addRes(List<BankListModel.BankVoListBean> newItems) {
         if (list != null) {
-            list.addAll(deviceVoList);
+            list.addAll(newItems);
             notifyDataSetChanged();
         }}
 

@@ -30,13 +30,13 @@ public class AddCommodityFenleiAdapter extends BaseAdapter {
         this.list = new ArrayList<>();
     }
     /**
-     * Clears and refills the same list. deviceVoList must be non-null, and the refresh happens
+     * Clears and refills the same list. newItems must be non-null, and the refresh happens
      * right away.
      */
-    public void updateRes(List<CommodityFenModel.CategoryListBean> deviceVoList) {
+    public void updateRes(List<CommodityFenModel.CategoryListBean> newItems) {
         if (list != null) {
             list.clear();
-            list.addAll(deviceVoList);
+            list.addAll(newItems);
             notifyDataSetChanged();
         }
     }
@@ -44,9 +44,9 @@ public class AddCommodityFenleiAdapter extends BaseAdapter {
     /**
      * Adds after the existing categories; positions of earlier rows stay the same.
      */
-    public void addRes(List<CommodityFenModel.CategoryListBean> deviceVoList) {
+    public void addRes(List<CommodityFenModel.CategoryListBean> newItems) {
         if (list != null) {
-            list.addAll(deviceVoList);
+            list.addAll(newItems);
             notifyDataSetChanged();
         }}
 

@@ -32,10 +32,10 @@ public class AddPushFenleiAdapter extends BaseAdapter {
     /**
      * The list is final in practice, so the guard is always true. Passing null here throws.
      */
-    public void updateRes(List<HomeTabModel.LiveCategoryVoListBean> deviceVoList) {
+    public void updateRes(List<HomeTabModel.LiveCategoryVoListBean> newItems) {
         if (list != null) {
             list.clear();
-            list.addAll(deviceVoList);
+            list.addAll(newItems);
             notifyDataSetChanged();
         }
     }
@@ -43,9 +43,9 @@ public class AddPushFenleiAdapter extends BaseAdapter {
     /**
      * Appends. Indices from an earlier setChecked still point at the same rows.
      */
-    public void addRes(List<HomeTabModel.LiveCategoryVoListBean> deviceVoList) {
+    public void addRes(List<HomeTabModel.LiveCategoryVoListBean> newItems) {
         if (list != null) {
-            list.addAll(deviceVoList);
+            list.addAll(newItems);
             notifyDataSetChanged();
         }}
 

@@ -37,17 +37,17 @@ public class AddressListNewiAdapter extends BaseAdapter {
         this.context = context;
         this.list = new ArrayList<>();
     }
-    public void updateRes(List<AddressListModel.UserAddressVoListBean> deviceVoList) {
+    public void updateRes(List<AddressListModel.UserAddressVoListBean> newItems) {
         if (list != null) {
             list.clear();
-            list.addAll(deviceVoList);
+            list.addAll(newItems);
             notifyDataSetChanged();
         }
     }
 
-    public void addRes(List<AddressListModel.UserAddressVoListBean> deviceVoList) {
+    public void addRes(List<AddressListModel.UserAddressVoListBean> newItems) {
         if (list != null) {
-            list.addAll(deviceVoList);
+            list.addAll(newItems);
             notifyDataSetChanged();
         }}
 

@@ -35,13 +35,13 @@ public class AnchorDaiListAdapter extends BaseAdapter {
     }
 
     /**
-     * Clears and refills the rows; deviceVoList must not be null. The collected id list is left
+     * Clears and refills the rows; newItems must not be null. The collected id list is left
      * untouched.
      */
-    public void updateRes(List<AnchorDaiModel.GoodsSpuTabVoListBean> deviceVoList) {
+    public void updateRes(List<AnchorDaiModel.GoodsSpuTabVoListBean> newItems) {
         if (data_list != null) {
             data_list.clear();
-            data_list.addAll(deviceVoList);
+            data_list.addAll(newItems);
             notifyDataSetChanged();
         }
     }

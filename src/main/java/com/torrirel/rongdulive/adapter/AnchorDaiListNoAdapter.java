@@ -38,12 +38,12 @@ public class AnchorDaiListNoAdapter extends BaseAdapter {
     }
 
     /**
-     * Replaces all rows; deviceVoList must be non-null. The id list is kept.
+     * Replaces all rows; newItems must be non-null. The id list is kept.
      */
-    public void updateRes(List<AnchorDaiModel.GoodsSpuTabVoListBean> deviceVoList) {
+    public void updateRes(List<AnchorDaiModel.GoodsSpuTabVoListBean> newItems) {
         if (data_list != null) {
             data_list.clear();
-            data_list.addAll(deviceVoList);
+            data_list.addAll(newItems);
             notifyDataSetChanged();
         }
     }

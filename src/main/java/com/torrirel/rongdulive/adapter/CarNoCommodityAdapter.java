@@ -31,17 +31,17 @@ public class CarNoCommodityAdapter extends BaseAdapter {
      * Replaces every row with the given list, while addRes appends to it. Both redraw the list. A
      * null argument makes addAll throw.
      */
-    public void updateRes(List<SelectedRexiaoModel.PlatformGoodsVoListBean> deviceVoList) {
+    public void updateRes(List<SelectedRexiaoModel.PlatformGoodsVoListBean> newItems) {
         if (list != null) {
             list.clear();
-            list.addAll(deviceVoList);
+            list.addAll(newItems);
             notifyDataSetChanged();
         }
     }
 
-    public void addRes(List<SelectedRexiaoModel.PlatformGoodsVoListBean> deviceVoList) {
+    public void addRes(List<SelectedRexiaoModel.PlatformGoodsVoListBean> newItems) {
         if (list != null) {
-            list.addAll(deviceVoList);
+            list.addAll(newItems);
             notifyDataSetChanged();
         }
     }

@@ -32,17 +32,17 @@ public class CategoryListAdapter extends BaseAdapter {
      * Swaps in new rows but leaves checked as it was. If checked is at or past the new size, no
      * row is highlighted.
      */
-    public void updateRes(List<CategoryModel.CategoryVoListBean> deviceVoList) {
+    public void updateRes(List<CategoryModel.CategoryVoListBean> newItems) {
         if (list != null) {
             list.clear();
-            list.addAll(deviceVoList);
+            list.addAll(newItems);
             notifyDataSetChanged();
         }
     }
 
-    public void addRes(List<CategoryModel.CategoryVoListBean> deviceVoList) {
+    public void addRes(List<CategoryModel.CategoryVoListBean> newItems) {
         if (list != null) {
-            list.addAll(deviceVoList);
+            list.addAll(newItems);
             notifyDataSetChanged();
         }
     }

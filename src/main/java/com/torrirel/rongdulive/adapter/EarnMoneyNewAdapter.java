@@ -49,10 +49,10 @@ public class EarnMoneyNewAdapter extends BaseAdapter {
     /**
      * Replaces the whole list, for a refresh. Throws on a null argument.
      */
-    public void updateRes(List<EarnMoneyModel.ShareMomentsVoListBean> deviceVoList) {
+    public void updateRes(List<EarnMoneyModel.ShareMomentsVoListBean> newItems) {
         if (this.list != null) {
             this.list.clear();
-            this.list.addAll(deviceVoList);
+            this.list.addAll(newItems);
             notifyDataSetChanged();
         }
     }
@@ -61,9 +61,9 @@ public class EarnMoneyNewAdapter extends BaseAdapter {
     /**
      * Appends to the end, for loading the next page. The existing rows keep their positions.
      */
-    public void addRes(List<EarnMoneyModel.ShareMomentsVoListBean> deviceVoList) {
+    public void addRes(List<EarnMoneyModel.ShareMomentsVoListBean> newItems) {
         if (this.list != null) {
-            this.list.addAll(deviceVoList);
+            this.list.addAll(newItems);
             notifyDataSetChanged();
         }
     }

@@ -32,18 +32,18 @@ public class HomeCommodityAdapter extends BaseAdapter {
         this.jiaListener = onClickListener;
     }
 
-    public void updateRes(List<DaiModel.GoodsSpuTabVoListBean> deviceVoList) {
+    public void updateRes(List<DaiModel.GoodsSpuTabVoListBean> newItems) {
         if (list != null) {
             list.clear();
-            list.addAll(deviceVoList);
+            list.addAll(newItems);
             notifyDataSetChanged();
         }
     }
 
 
-    public void addRes(List<DaiModel.GoodsSpuTabVoListBean> deviceVoList) {
+    public void addRes(List<DaiModel.GoodsSpuTabVoListBean> newItems) {
         if (list != null) {
-            list.addAll(deviceVoList);
+            list.addAll(newItems);
             notifyDataSetChanged();
         }
     }

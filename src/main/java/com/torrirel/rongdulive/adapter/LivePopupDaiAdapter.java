@@ -41,10 +41,10 @@ public class LivePopupDaiAdapter extends BaseAdapter {
      * Replaces all rows with the given items. The list is created in the constructor, so the null
      * guard always passes. A null argument makes ArrayList.addAll throw.
      */
-    public void updateRes(List<DaiModel.GoodsSpuTabVoListBean> deviceVoList) {
+    public void updateRes(List<DaiModel.GoodsSpuTabVoListBean> newItems) {
         if (list != null) {
             list.clear();
-            list.addAll(deviceVoList);
+            list.addAll(newItems);
             notifyDataSetChanged();
         }
     }
@@ -52,9 +52,9 @@ public class LivePopupDaiAdapter extends BaseAdapter {
     /**
      * Appends items after the current rows, for example the next page, and keeps earlier rows.
      */
-    public void addRes(List<DaiModel.GoodsSpuTabVoListBean> deviceVoList) {
+    public void addRes(List<DaiModel.GoodsSpuTabVoListBean> newItems) {
         if (list != null) {
-            list.addAll(deviceVoList);
+            list.addAll(newItems);
             notifyDataSetChanged();
         }
     }

@@ -130,24 +130,24 @@ public class ProvicenAdapter extends BaseAdapter {
 
 
     /**
-     * Replaces the whole contents and refreshes. deviceVoList must not be null, because addAll
+     * Replaces the whole contents and refreshes. newItems must not be null, because addAll
      * throws on null.
      */
-    public void updateRes(List<ProvicenModel.RegionVoListBean> deviceVoList) {
+    public void updateRes(List<ProvicenModel.RegionVoListBean> newItems) {
         if (data != null) {
             data.clear();
-            data.addAll(deviceVoList);
+            data.addAll(newItems);
             notifyDataSetChanged();
         }
     }
 
     /**
-     * Appends after the existing rows, for example for a further page. deviceVoList must not be
+     * Appends after the existing rows, for example for a further page. newItems must not be
      * null.
      */
-    public void addRes(List<ProvicenModel.RegionVoListBean> deviceVoList) {
+    public void addRes(List<ProvicenModel.RegionVoListBean> newItems) {
         if (data != null) {
-            data.addAll(deviceVoList);
+            data.addAll(newItems);
             notifyDataSetChanged();
         }
     }

@@ -32,17 +32,17 @@ public class QuestionAdapter extends BaseAdapter {
     /**
      * Replaces all rows and refreshes. A null list makes addAll throw.
      */
-    public void updateRes(List<QuestionModel.ReturnGoodsReasonVoListBean> deviceVoList) {
+    public void updateRes(List<QuestionModel.ReturnGoodsReasonVoListBean> newItems) {
         if (list != null) {
             list.clear();
-            list.addAll(deviceVoList);
+            list.addAll(newItems);
             notifyDataSetChanged();
         }
     }
 
-    public void addRes(List<QuestionModel.ReturnGoodsReasonVoListBean> deviceVoList) {
+    public void addRes(List<QuestionModel.ReturnGoodsReasonVoListBean> newItems) {
         if (list != null) {
-            list.addAll(deviceVoList);
+            list.addAll(newItems);
             notifyDataSetChanged();
         }
     }

@@ -31,17 +31,17 @@ public class SelectedBankAdapter extends BaseAdapter {
     /**
      * Replaces all rows and refreshes. A null list makes addAll throw.
      */
-    public void updateRes(List<MyBankListModel.UserBaseBankAccountVoListBean> deviceVoList) {
+    public void updateRes(List<MyBankListModel.UserBaseBankAccountVoListBean> newItems) {
         if (list != null) {
             list.clear();
-            list.addAll(deviceVoList);
+            list.addAll(newItems);
             notifyDataSetChanged();
         }
     }
 
-    public void addRes(List<MyBankListModel.UserBaseBankAccountVoListBean> deviceVoList) {
+    public void addRes(List<MyBankListModel.UserBaseBankAccountVoListBean> newItems) {
         if (list != null) {
-            list.addAll(deviceVoList);
+            list.addAll(newItems);
             notifyDataSetChanged();
         }
     }

@@ -28,10 +28,10 @@ public class ShipperAdapter extends BaseAdapter {
         list = new ArrayList<>();
     }
 
-    public void updateRes(List<ShipperModel.LogisticsVoListBean> deviceVoList) {
+    public void updateRes(List<ShipperModel.LogisticsVoListBean> newItems) {
         if (list != null) {
             list.clear();
-            list.addAll(deviceVoList);
+            list.addAll(newItems);
             notifyDataSetChanged();
         }
     }
@@ -39,9 +39,9 @@ public class ShipperAdapter extends BaseAdapter {
      * Appends without clearing, so existing positions, and the checked value, keep pointing at the
      * same rows.
      */
-    public void addRes(List<ShipperModel.LogisticsVoListBean> deviceVoList) {
+    public void addRes(List<ShipperModel.LogisticsVoListBean> newItems) {
         if (list != null) {
-            list.addAll(deviceVoList);
+            list.addAll(newItems);
             notifyDataSetChanged();
         }
     }
