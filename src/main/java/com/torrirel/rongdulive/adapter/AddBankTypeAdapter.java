@@ -87,8 +87,8 @@ public class AddBankTypeAdapter extends BaseAdapter {
         }else {
             holder=(ViewHolder)view.getTag();
         }
-        BankListModel.BankVoListBean liveCategoryVoListBean = list.get(i);
-        holder.name.setText(liveCategoryVoListBean.getBankName());
+        BankListModel.BankVoListBean bank = list.get(i);
+        holder.name.setText(bank.getBankName());
 
         // Both branches set an image, so a recycled row never keeps the previous row's mark.
         if (checked==i){

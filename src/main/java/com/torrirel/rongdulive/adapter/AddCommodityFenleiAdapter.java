@@ -87,8 +87,8 @@ public class AddCommodityFenleiAdapter extends BaseAdapter {
         }else {
             holder=(ViewHolder)view.getTag();
         }
-        CommodityFenModel.CategoryListBean liveCategoryVoListBean = list.get(i);
-        holder.name.setText(liveCategoryVoListBean.getCategoryName());
+        CommodityFenModel.CategoryListBean category = list.get(i);
+        holder.name.setText(category.getCategoryName());
 
         // Every bind sets either the selected or the unselected image, because recycled views
         // carry the old state.

@@ -83,8 +83,8 @@ public class CategoryListAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        CategoryModel.CategoryVoListBean liveCategoryVoListBean = list.get(i);
-        holder.name.setText(liveCategoryVoListBean.getCategoryName());
+        CategoryModel.CategoryVoListBean category = list.get(i);
+        holder.name.setText(category.getCategoryName());
         // Both branches set all three colours, so a recycled row never keeps the highlight of the
         // position it showed before.
         if (checked == i) {

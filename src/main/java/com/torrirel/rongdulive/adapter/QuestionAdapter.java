@@ -81,8 +81,8 @@ public class QuestionAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
-        QuestionModel.ReturnGoodsReasonVoListBean liveCategoryVoListBean = list.get(i);
-        viewHolder.name.setText(liveCategoryVoListBean.getReasonInfo());
+        QuestionModel.ReturnGoodsReasonVoListBean reason = list.get(i);
+        viewHolder.name.setText(reason.getReasonInfo());
         // Both branches set an image, so a recycled row never keeps a tick from its earlier
         // position.
         if (checked==i){

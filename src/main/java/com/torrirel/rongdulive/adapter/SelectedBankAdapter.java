@@ -82,8 +82,8 @@ public class SelectedBankAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
-        MyBankListModel.UserBaseBankAccountVoListBean liveCategoryVoListBean = list.get(i);
-        viewHolder.name.setText(liveCategoryVoListBean.getBankName());
+        MyBankListModel.UserBaseBankAccountVoListBean bankAccount = list.get(i);
+        viewHolder.name.setText(bankAccount.getBankName());
         // Both images are set explicitly so that recycled rows match their current position.
         if (checked==i){
             viewHolder.selectDispatchUnitCheck.setImageResource(R.drawable.selected_yes);

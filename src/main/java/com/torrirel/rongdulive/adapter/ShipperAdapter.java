@@ -84,8 +84,8 @@ public class ShipperAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        final ShipperModel.LogisticsVoListBean liveCategoryVoListBean = list.get(i);
-        holder.name.setText(liveCategoryVoListBean.getLogisticsName());
+        final ShipperModel.LogisticsVoListBean logistics = list.get(i);
+        holder.name.setText(logistics.getLogisticsName());
         // Each bind sets one of the two images, so recycled rows never keep a stale mark.
         if (checked == i){
             holder.selectDispatchUnitCheck.setImageResource(R.drawable.selected_yes);
