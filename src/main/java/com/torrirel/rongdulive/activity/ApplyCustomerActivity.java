@@ -502,7 +502,7 @@ public class ApplyCustomerActivity extends Activity {
 
 
     //创建popoup 理由
-    private void showFenPopup(List<QuestionModel.ReturnGoodsReasonVoListBean> categoryList) {
+    private void showFenPopup(List<QuestionModel.ReturnGoodsReasonVoListBean> reasonList) {
         // The popup and its adapter are built anew for each tap on the reason row, so earlier
         // checks are not shown. returnGoodsReasonId keeps the last pick.
         EasyPopup easyPopup = new ShowPopuUtil(ApplyCustomerActivity.this).shouP(R.layout.popup_question_layout, R.layout.activity_apply_customer);
@@ -515,7 +515,7 @@ public class ApplyCustomerActivity extends Activity {
         listView.setDivider(null);
         QuestionAdapter adapter = new QuestionAdapter(this);
         listView.setAdapter(adapter);
-        adapter.addRes(categoryList);
+        adapter.addRes(reasonList);
         //item 的点击回调
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -248,7 +248,7 @@ public class CashWithdrawalActivity extends BaseActivity {
      * Builds a new popup on every open. bankName and userBaseBankAccountId keep the last pick
      * across opens.
      */
-    private void showFenPopup(List<MyBankListModel.UserBaseBankAccountVoListBean> categoryList) {
+    private void showFenPopup(List<MyBankListModel.UserBaseBankAccountVoListBean> bankAccountList) {
         EasyPopup popMyPicture = new ShowPopuUtil(this).shouP(R.layout.add_commodity_fenlei_layout, R.layout.activity_add_commodity);
         View inflate = popMyPicture.getContentView();
         TextView cancle = inflate.findViewById(R.id.cancle);
@@ -261,7 +261,7 @@ public class CashWithdrawalActivity extends BaseActivity {
         tv.setText("选择银行卡");
         SelectedBankAdapter selectedBankAdapter = new SelectedBankAdapter(this);
         refreshableView.setAdapter(selectedBankAdapter);
-        selectedBankAdapter.addRes(categoryList);
+        selectedBankAdapter.addRes(bankAccountList);
         final MyBankListModel.UserBaseBankAccountVoListBean[] picked = new MyBankListModel.UserBaseBankAccountVoListBean[1];
         refreshableView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -295,9 +295,9 @@ public class CashWithdrawalActivity extends BaseActivity {
                 } else {
                     // An empty card list leaves the selection unset, and commit will keep asking
                     // for a card.
-                    if (categoryList.size() > 0) {
-                        text_bank.setText(categoryList.get(0).getBankName());
-                        userBaseBankAccountId = categoryList.get(0).getUserBaseBankAccountId();
+                    if (bankAccountList.size() > 0) {
+                        text_bank.setText(bankAccountList.get(0).getBankName());
+                        userBaseBankAccountId = bankAccountList.get(0).getUserBaseBankAccountId();
                     }
                     popMyPicture.dismiss();
                 }

@@ -132,7 +132,7 @@ public class FillInWuliuActivity extends BaseActivity {
         });
     }
 
-    private void showFenPopup(final List<ShipperModel.LogisticsVoListBean> categoryList) {
+    private void showFenPopup(final List<ShipperModel.LogisticsVoListBean> logisticsList) {
         final EasyPopup easyPopup = new ShowPopuUtil(this).shouP(R.layout.popup_shipper_layout, R.layout.activity_seller_shipping);
         View contentView = easyPopup.getContentView();
         final TextView cancle = (TextView) contentView.findViewById(R.id.cancle);
@@ -147,7 +147,7 @@ public class FillInWuliuActivity extends BaseActivity {
         listView.setAdapter(adapter);
         // The list is built fresh on each open, so the earlier check mark is not restored even
         // though the stored choice remains.
-        adapter.addRes(categoryList);
+        adapter.addRes(logisticsList);
         final ShipperModel.LogisticsVoListBean[] picked = new ShipperModel.LogisticsVoListBean[1];
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -186,11 +186,11 @@ public class FillInWuliuActivity extends BaseActivity {
                 // without tapping keeps the previous choice.
                 if(!TextUtils.isEmpty(logisticsName)){
                     selectWuliu.setText(logisticsName);
-                }else if(!categoryList.isEmpty()){
+                }else if(!logisticsList.isEmpty()){
                     // With no row tapped, confirming falls back to the first company when the
                     // list holds at least one entry.
-                    selectWuliu.setText(categoryList.get(0).getLogisticsName());
-                    logisticsId = categoryList.get(0).getLogisticsId();
+                    selectWuliu.setText(logisticsList.get(0).getLogisticsName());
+                    logisticsId = logisticsList.get(0).getLogisticsId();
                 }
                 easyPopup.dismiss();
             }

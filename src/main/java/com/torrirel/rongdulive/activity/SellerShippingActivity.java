@@ -198,7 +198,7 @@ public class SellerShippingActivity extends Activity {
         });
     }
 
-    private void showFenPopup(final List<ShipperModel.LogisticsVoListBean> categoryList) {
+    private void showFenPopup(final List<ShipperModel.LogisticsVoListBean> logisticsList) {
         ShowPopuUtil popuUtil = new ShowPopuUtil(SellerShippingActivity.this);
         // A fresh popup and adapter are built on every open. The adapter's check mark starts
         // unset, but logisticsName keeps the earlier pick.
@@ -212,7 +212,7 @@ public class SellerShippingActivity extends Activity {
         listView.setDivider(null);
         final ShipperAdapter adapter = new ShipperAdapter(SellerShippingActivity.this);
         listView.setAdapter(adapter);
-        adapter.addRes(categoryList);
+        adapter.addRes(logisticsList);
         final ShipperModel.LogisticsVoListBean[] picked = new ShipperModel.LogisticsVoListBean[1];
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -242,12 +242,12 @@ public class SellerShippingActivity extends Activity {
                 // Only the name is tested. A pick from an earlier popup still counts here.
                 if (!TextUtils.isEmpty(logisticsName)) {
                     componyName.setText(logisticsName);
-                } else if (!categoryList.isEmpty()) {
+                } else if (!logisticsList.isEmpty()) {
                     // nothing picked yet: fall back to the first company
-                    componyName.setText(categoryList.get(0).getLogisticsName());
+                    componyName.setText(logisticsList.get(0).getLogisticsName());
                     // logisticsName is left unset here, so a later confirm without a tap falls
                     // back to the first company again.
-                    logisticsId = categoryList.get(0).getLogisticsId();
+                    logisticsId = logisticsList.get(0).getLogisticsId();
                 }
                 easyPopup.dismiss();
             }
