@@ -75,13 +75,13 @@ public class SupplierOrderActivity extends FragmentActivity {
         OrderSupplierAllFragment orderAllFragment = new OrderSupplierAllFragment();
         OrderSupplierDaiFahuoFragment orderDaiFahuoFragment = new OrderSupplierDaiFahuoFragment();
         OrderSupplierDaiShouhuoFragment orderDaiShouhuoFragment = new OrderSupplierDaiShouhuoFragment();
-        OrderSupplierCloseFragment orderCompletedFragment = new OrderSupplierCloseFragment();
+        OrderSupplierCloseFragment orderClosedFragment = new OrderSupplierCloseFragment();
         // This order must match titleList. Index i pairs title i with fragment i, and the flag
         // mapping below relies on it.
         fragList.add(orderAllFragment);
         fragList.add(orderDaiFahuoFragment);
         fragList.add(orderDaiShouhuoFragment);
-        fragList.add(orderCompletedFragment);
+        fragList.add(orderClosedFragment);
         xTabAdapter.setFragmentList(fragList);
         xTabAdapter.setTitles(titleList);
         xTab.setupWithViewPager(viewPager);

@@ -67,13 +67,13 @@ public class UserCustomerServiceActivity extends FragmentActivity {
         viewPager.setCurrentItem(0);
         viewPager.setAdapter(xTabAdapter);
         //初始化fragment
-        CustomerAllFragment orderAllFragment = new CustomerAllFragment();
-        CustomerProcessingFragment orderDaiPayFragment = new CustomerProcessingFragment();
-        CustomerCompletedFragment orderDaiFahuoFragment = new CustomerCompletedFragment();
+        CustomerAllFragment allFragment = new CustomerAllFragment();
+        CustomerProcessingFragment processingFragment = new CustomerProcessingFragment();
+        CustomerCompletedFragment completedFragment = new CustomerCompletedFragment();
         //往fragment集合里面添加fragment
-        fragList.add(orderAllFragment);
-        fragList.add(orderDaiPayFragment);
-        fragList.add(orderDaiFahuoFragment);
+        fragList.add(allFragment);
+        fragList.add(processingFragment);
+        fragList.add(completedFragment);
         //往适配器里添加fragment集合
         xTabAdapter.setFragmentList(fragList);
         //往adapter里添加title集合
