@@ -210,8 +210,8 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
     private boolean isZhan;
     private ShareViewLive shareView;
     private String title;
-    private List<String> list = new ArrayList<>();
-    private List<String> list1 = new ArrayList<>();
+    private List<String> onShelfGoodsIds = new ArrayList<>();
+    private List<String> offShelfGoodsIds = new ArrayList<>();
     private ListView listView;
     private String jia_flag;
     protected long mSecond = 0;
@@ -673,9 +673,9 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
                 });
 
                 //记录商品ID
-                list.clear();
+                onShelfGoodsIds.clear();
                 for (int i = 0; i < goodsSpuTabVoList.size(); i++) {
-                    list.add(goodsSpuTabVoList.get(i).getGoodsSpuId());
+                    onShelfGoodsIds.add(goodsSpuTabVoList.get(i).getGoodsSpuId());
                 }
             }
         });
@@ -729,9 +729,9 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
                 });
 
                 //记录商品ID
-                list1.clear();
+                offShelfGoodsIds.clear();
                 for (int i = 0; i < goodsSpuTabVoList.size(); i++) {
-                    list1.add(goodsSpuTabVoList.get(i).getGoodsSpuId());
+                    offShelfGoodsIds.add(goodsSpuTabVoList.get(i).getGoodsSpuId());
                 }
             }
         });
@@ -917,8 +917,8 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
                 jia_flag = "2";
                 // Unticking clears both id lists, so a later bulk post sends only ids gathered by
                 // subsequent loads.
-                list.clear();
-                list1.clear();
+                onShelfGoodsIds.clear();
+                offShelfGoodsIds.clear();
             }
         });
         // The two tabs toggle which bulk button is visible and which list endpoint is loaded.
@@ -948,9 +948,9 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
     private void xiajiaAllPost(final EasyPopup easyPopup) {
         JiaModel jiaModel = new JiaModel();
         jiaModel.setLiveRecordId(liveRecordId);
-        LogUtil.e(list.size());
-        if (list.size() > 0) {
-            jiaModel.setGoodsSpuIdList(list);
+        LogUtil.e(onShelfGoodsIds.size());
+        if (onShelfGoodsIds.size() > 0) {
+            jiaModel.setGoodsSpuIdList(onShelfGoodsIds);
             HttpUtil.doPost(Constants.Url.LIVE_XIAJIA, jiaModel, new HttpResponse(this) {
                 @Override
                 public void onResult(Object obj) {
@@ -980,8 +980,8 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
     private void shangjiaAllPost(final EasyPopup easyPopup) {
         JiaModel jiaModel = new JiaModel();
         jiaModel.setLiveRecordId(liveRecordId);
-        if (list1.size() > 0) {
-            jiaModel.setGoodsSpuIdList(list1);
+        if (offShelfGoodsIds.size() > 0) {
+            jiaModel.setGoodsSpuIdList(offShelfGoodsIds);
             HttpUtil.doPost(Constants.Url.LIVE_SHANGJIA, jiaModel, new HttpResponse(this) {
                 @Override
                 public void onResult(Object obj) {
