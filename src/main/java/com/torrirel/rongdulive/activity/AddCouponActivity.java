@@ -72,11 +72,11 @@ public class AddCouponActivity extends BaseActivity {
     private String start_time;
     private String end_time;
     /**
-     * Epoch milliseconds of the picked start (time) and end (time1). They are used only to check
-     * that the end is after the start, and stay 0 until picked.
+     * Epoch milliseconds of the picked start and end. They are used only to check that the end is
+     * after the start, and stay 0 until picked.
      */
-    private long time;
-    private long time1;
+    private long startMillis;
+    private long endMillis;
     /**
      * Goods label text and selected-row visibility as first shown, restored when the picker
      * returns no goods.
@@ -192,9 +192,9 @@ public class AddCouponActivity extends BaseActivity {
             XToast.showToast(AddCouponActivity.this, "请选择可使用劵的结束时间");
             return;
         }
-        // Equal times are rejected too. For example, picking the same minute for both gives time
-        // == time1.
-        if (time >= time1) {
+        // Equal times are rejected too. For example, picking the same minute for both gives
+        // startMillis == endMillis.
+        if (startMillis >= endMillis) {
             XToast.showToast(AddCouponActivity.this, "请设置优惠券结束时间大于开始时间");
             return;
         }
@@ -230,13 +230,13 @@ public class AddCouponActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date) {
                 // Date.toString writes English day and month names, so Locale.UK is used to read
-                // them back on any device. Its text has whole seconds only, so time1 drops
+                // them back on any device. Its text has whole seconds only, so endMillis drops
                 // milliseconds: 12:00:00.750 is stored as 12:00:00.000.
                 String s = date.toString();
                 SimpleDateFormat df1 = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", Locale.UK);
                 try {
                     Date date1 = df1.parse(s);
-                    time1 = date1.getTime();
+                    endMillis = date1.getTime();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -279,7 +279,7 @@ public class AddCouponActivity extends BaseActivity {
                 SimpleDateFormat df1 = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", Locale.UK);
                 try {
                     Date date1 = df1.parse(date.toString());
-                    time = date1.getTime();
+                    startMillis = date1.getTime();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

@@ -90,7 +90,7 @@ public class FillOrderActivity extends BaseActivity implements FillOrderAdapter.
     double money1 = 0;
     double money2 = 0;
     private double price;
-    private double price1;
+    private double originalPrice;
     private IntentFilter iFilter;
     private BroadcastReceiver bReceiver;
     private String goodsOrderId;
@@ -198,14 +198,14 @@ public class FillOrderActivity extends BaseActivity implements FillOrderAdapter.
             size += count;
         }
         price = getIntent().getDoubleExtra("price", 0);
-        // price1 keeps the undiscounted total so setMoney can restore price when a coupon is
+        // originalPrice keeps the undiscounted total so setMoney can restore price when a coupon is
         // removed.
-        price1 = getIntent().getDoubleExtra("price", 0);
+        originalPrice = getIntent().getDoubleExtra("price", 0);
         BigDecimal b1 = new BigDecimal(price);
-        BigDecimal b2 = new BigDecimal(price1);
+        BigDecimal b2 = new BigDecimal(originalPrice);
         // Rounded half-up to two places, e.g. 19.996 becomes 20.00.
         price = b1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        price1 = b2.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        originalPrice = b2.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         total.setText("共" + size + "件商品");
         pullList.setMode(PullToRefreshBase.Mode.DISABLED);
         listView = pullList.getRefreshableView();
@@ -377,7 +377,7 @@ public class FillOrderActivity extends BaseActivity implements FillOrderAdapter.
         if (!TextUtils.isEmpty(money_juan)) {
             // A coupon worth at least the goods price leaves only postage, e.g. price 50, coupon
             // 60 and postage 8 give "合计: ¥8.00".
-            if (Double.parseDouble(money_juan) >= price1) {
+            if (Double.parseDouble(money_juan) >= originalPrice) {
                 if (money1 > 0) {
                     price = 0 + money1;
                     String format = df.format(price);
@@ -390,11 +390,11 @@ public class FillOrderActivity extends BaseActivity implements FillOrderAdapter.
                 if (money1 > 0) {
                     // Subtracts the coupon from the undiscounted price plus postage, so repeated
                     // calls give the same total.
-                    price = price1 + money1 - Double.parseDouble(money_juan);
+                    price = originalPrice + money1 - Double.parseDouble(money_juan);
                     String format = df.format(price);
                     money.setText("合计: ¥" + format);
                 } else {
-                    price = price1 - Double.parseDouble(money_juan);
+                    price = originalPrice - Double.parseDouble(money_juan);
                     String format = df.format(price);
                     money.setText("合计: ¥" + format);
                 }
@@ -402,7 +402,7 @@ public class FillOrderActivity extends BaseActivity implements FillOrderAdapter.
         } else {
             // No coupon: start again from the undiscounted price and add postage, e.g. 100.00 plus
             // 8 gives 108.00.
-            price = price1;
+            price = originalPrice;
             if (money1 > 0) {
                 price = price + money1;
                 String format = df.format(price);
