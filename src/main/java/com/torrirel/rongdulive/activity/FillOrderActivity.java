@@ -198,8 +198,8 @@ public class FillOrderActivity extends BaseActivity implements FillOrderAdapter.
             size += count;
         }
         price = getIntent().getDoubleExtra("price", 0);
-        // originalPrice keeps the undiscounted total so setMoney can restore price when a coupon is
-        // removed.
+        // originalPrice keeps the undiscounted total so setMoney can restore price when a coupon
+        // is removed.
         originalPrice = getIntent().getDoubleExtra("price", 0);
         BigDecimal b1 = new BigDecimal(price);
         BigDecimal b2 = new BigDecimal(originalPrice);
