@@ -68,11 +68,11 @@ public class AddPushCommodityNewOneActivity extends BaseActivity{
      */
     private long goodsSpuId;
     /**
-     * userShopGoodsVoList holds platform goods and userShopGoodsVoList1 holds personal goods. Both
+     * platformGoodsList holds platform goods and personalGoodsList holds personal goods. Both
      * are null until their requests return.
      */
-    private List<ShopModel.UserShopGoodsVoListBean> userShopGoodsVoList;
-    private List<ShopModel.UserShopGoodsVoListBean> userShopGoodsVoList1;
+    private List<ShopModel.UserShopGoodsVoListBean> platformGoodsList;
+    private List<ShopModel.UserShopGoodsVoListBean> personalGoodsList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,17 +118,17 @@ public class AddPushCommodityNewOneActivity extends BaseActivity{
             @Override
             public void onResult(Object obj) {
                 ShopModel s = (ShopModel) obj;
-                userShopGoodsVoList1 = s.getUserShopGoodsVoList();
+                personalGoodsList = s.getUserShopGoodsVoList();
                 // Pre-selection checks the bean whose id equals goodsSpuId and unchecks the rest.
                 // It is skipped when the id is 0.
                 if (goodsSpuId != 0) {
-                    if (userShopGoodsVoList1.size()>0){
-                        for (int i = 0; i < userShopGoodsVoList1.size(); i++) {
-                            long id = userShopGoodsVoList1.get(i).getGoodsSpuId();
+                    if (personalGoodsList.size()>0){
+                        for (int i = 0; i < personalGoodsList.size(); i++) {
+                            long id = personalGoodsList.get(i).getGoodsSpuId();
                             if (goodsSpuId==id){
-                                userShopGoodsVoList1.get(i).setCheck(true);
+                                personalGoodsList.get(i).setCheck(true);
                             }else {
-                                userShopGoodsVoList1.get(i).setCheck(false);
+                                personalGoodsList.get(i).setCheck(false);
                             }
                         }
                     }
@@ -162,16 +162,16 @@ public class AddPushCommodityNewOneActivity extends BaseActivity{
             @Override
             public void onResult(Object obj) {
                 ShopModel s = (ShopModel) obj;
-                userShopGoodsVoList = s.getUserShopGoodsVoList();
+                platformGoodsList = s.getUserShopGoodsVoList();
 
                 if (goodsSpuId != 0) {
-                    if (userShopGoodsVoList.size()>0){
-                        for (int i = 0; i < userShopGoodsVoList.size(); i++) {
-                            long id = userShopGoodsVoList.get(i).getGoodsSpuId();
+                    if (platformGoodsList.size()>0){
+                        for (int i = 0; i < platformGoodsList.size(); i++) {
+                            long id = platformGoodsList.get(i).getGoodsSpuId();
                             if (goodsSpuId==id){
-                                userShopGoodsVoList.get(i).setCheck(true);
+                                platformGoodsList.get(i).setCheck(true);
                             }else {
-                                userShopGoodsVoList.get(i).setCheck(false);
+                                platformGoodsList.get(i).setCheck(false);
                             }
                         }
                     }
@@ -180,7 +180,7 @@ public class AddPushCommodityNewOneActivity extends BaseActivity{
                 // Only the platform list is shown at first. The personal list is held until its
                 // tab is chosen.
                 if (adapter != null) {
-                    adapter.updateRes(userShopGoodsVoList);
+                    adapter.updateRes(platformGoodsList);
                 }
 
             }
@@ -216,8 +216,8 @@ public class AddPushCommodityNewOneActivity extends BaseActivity{
                 // across both tabs. The position indexes the list of the current tab.
                 if (flag_post.equals("1")) {
                     //选中获取
-                    for (int i = 0; i < userShopGoodsVoList.size(); i++) {
-                        ShopModel.UserShopGoodsVoListBean bean = userShopGoodsVoList.get(i);
+                    for (int i = 0; i < platformGoodsList.size(); i++) {
+                        ShopModel.UserShopGoodsVoListBean bean = platformGoodsList.get(i);
                         boolean check = bean.isCheck();
                         if (i == position) {
                             bean.setCheck(!check);
@@ -226,17 +226,17 @@ public class AddPushCommodityNewOneActivity extends BaseActivity{
                         }
                     }
                     //取消选中
-                    if (userShopGoodsVoList1 != null && userShopGoodsVoList1.size() > 0) {
-                        for (int i = 0; i < userShopGoodsVoList1.size(); i++) {
-                            userShopGoodsVoList1.get(i).setCheck(false);
+                    if (personalGoodsList != null && personalGoodsList.size() > 0) {
+                        for (int i = 0; i < personalGoodsList.size(); i++) {
+                            personalGoodsList.get(i).setCheck(false);
 
                         }
                     }
 
                 } else if (flag_post.equals("2")) {
 
-                    for (int i = 0; i < userShopGoodsVoList1.size(); i++) {
-                        ShopModel.UserShopGoodsVoListBean bean = userShopGoodsVoList1.get(i);
+                    for (int i = 0; i < personalGoodsList.size(); i++) {
+                        ShopModel.UserShopGoodsVoListBean bean = personalGoodsList.get(i);
                         boolean check = bean.isCheck();
                         if (i == position) {
                             bean.setCheck(!check);
@@ -247,9 +247,9 @@ public class AddPushCommodityNewOneActivity extends BaseActivity{
 
                     }
                     //取消选中
-                    if (userShopGoodsVoList != null && userShopGoodsVoList.size() > 0) {
-                        for (int i = 0; i < userShopGoodsVoList.size(); i++) {
-                            userShopGoodsVoList.get(i).setCheck(false);
+                    if (platformGoodsList != null && platformGoodsList.size() > 0) {
+                        for (int i = 0; i < platformGoodsList.size(); i++) {
+                            platformGoodsList.get(i).setCheck(false);
                         }
                     }
                 }
@@ -294,7 +294,7 @@ public class AddPushCommodityNewOneActivity extends BaseActivity{
                 view2.setVisibility(View.VISIBLE);
                 view2.setBackgroundResource(R.color.c_2a91f0);
                 // No request is made here. Check states persist on the beans across tab switches.
-                adapter.updateRes(userShopGoodsVoList1);
+                adapter.updateRes(personalGoodsList);
                 break;
             case R.id.liner_pingtai:
                 flag_post = "1";
@@ -303,7 +303,7 @@ public class AddPushCommodityNewOneActivity extends BaseActivity{
                 view1.setBackgroundResource(R.color.c_2a91f0);
                 gerenText.setTextColor(getResources().getColor(R.color.c_999));
                 view2.setVisibility(View.GONE);
-                adapter.updateRes(userShopGoodsVoList);
+                adapter.updateRes(platformGoodsList);
                 break;
 
         }

@@ -38,8 +38,8 @@ import java.util.List;
 public class AddPushCommodityNewTwoActivity extends BaseActivity {
     private String flag_post="1";//1是平台，2是个人
     private GridView gridView;
-    private List<ShopModel.UserShopGoodsVoListBean>userShopGoodsVoList;
-    private List<ShopModel.UserShopGoodsVoListBean>userShopGoodsVoList1;
+    private List<ShopModel.UserShopGoodsVoListBean>platformGoodsList;
+    private List<ShopModel.UserShopGoodsVoListBean>personalGoodsList;
 
     private PlatformCommodityNewTwoAdapter adapter;
     private String userBaseId;
@@ -107,16 +107,16 @@ public class AddPushCommodityNewTwoActivity extends BaseActivity {
             @Override
             public void onResult(Object obj) {
                 ShopModel shopModel = (ShopModel) obj;
-                userShopGoodsVoList1 = shopModel.getUserShopGoodsVoList();
+                personalGoodsList = shopModel.getUserShopGoodsVoList();
                 // Check flags are rewritten only when ids were passed in. With an empty list,
                 // items keep whatever check state the response gave them. Ids are compared as
                 // String.valueOf(goodsSpuId), the same form the click handler stores.
                 if(list_id_geren.size()>0){
-                    for(int i=0;i<userShopGoodsVoList1.size();i++){
-                        if(list_id_geren.contains(String.valueOf(userShopGoodsVoList1.get(i).getGoodsSpuId()))){
-                            userShopGoodsVoList1.get(i).setCheck(true);
+                    for(int i=0;i<personalGoodsList.size();i++){
+                        if(list_id_geren.contains(String.valueOf(personalGoodsList.get(i).getGoodsSpuId()))){
+                            personalGoodsList.get(i).setCheck(true);
                         }else{
-                            userShopGoodsVoList1.get(i).setCheck(false);
+                            personalGoodsList.get(i).setCheck(false);
                         }
                     }
                 }
@@ -141,20 +141,20 @@ public class AddPushCommodityNewTwoActivity extends BaseActivity {
             @Override
             public void onResult(Object obj) {
                 ShopModel shopModel = (ShopModel) obj;
-                userShopGoodsVoList = shopModel.getUserShopGoodsVoList();
+                platformGoodsList = shopModel.getUserShopGoodsVoList();
                 if(list_id_pingtai.size()>0){
-                    for(int i=0;i<userShopGoodsVoList.size();i++){
-                        if(list_id_pingtai.contains(String.valueOf(userShopGoodsVoList.get(i).getGoodsSpuId()))){
-                            userShopGoodsVoList.get(i).setCheck(true);
+                    for(int i=0;i<platformGoodsList.size();i++){
+                        if(list_id_pingtai.contains(String.valueOf(platformGoodsList.get(i).getGoodsSpuId()))){
+                            platformGoodsList.get(i).setCheck(true);
                         }else{
-                            userShopGoodsVoList.get(i).setCheck(false);
+                            platformGoodsList.get(i).setCheck(false);
                         }
                     }
                 }
                 // Only the status "1" list is pushed to the adapter here, and only while flag_post
                 // is "1". The status "0" list reaches the adapter only when liner_geren is tapped.
                 if(adapter!=null&&flag_post.equals("1")){
-                    adapter.updateRes(userShopGoodsVoList);
+                    adapter.updateRes(platformGoodsList);
                 }
 
             }
@@ -238,7 +238,7 @@ public class AddPushCommodityNewTwoActivity extends BaseActivity {
 
                 // Switching tabs swaps the adapter data. Selections survive the switch because
                 // they are kept on the beans and in the id lists.
-                adapter.updateRes(userShopGoodsVoList);
+                adapter.updateRes(platformGoodsList);
 
                 break;
             case R.id.commit:
@@ -264,7 +264,7 @@ public class AddPushCommodityNewTwoActivity extends BaseActivity {
                 view2.setVisibility(View.VISIBLE);
                 view2.setBackgroundResource(R.color.c_2a91f0);
 
-                adapter.updateRes(userShopGoodsVoList1);
+                adapter.updateRes(personalGoodsList);
                 break;
         }
     }
