@@ -58,9 +58,9 @@ public class HomeBottomFragment extends Fragment {
     private String flag = "";
 
     Unbinder unbinder;
-    private List<HomeLiveListModel.LiveRecordVoListBean> liveRecordVoList;
-    private List<HomeLiveListModel.LiveRecordVoListBean> liveRecordVoList1;
-    private List<HomeLiveListModel.LiveRecordVoListBean> liveRecordVoList2;
+    private List<HomeLiveListModel.LiveRecordVoListBean> allLiveList;
+    private List<HomeLiveListModel.LiveRecordVoListBean> followedLiveList;
+    private List<HomeLiveListModel.LiveRecordVoListBean> categoryLiveList;
     private MLVBLiveRoom liveRoom;
 
     @Override
@@ -175,17 +175,17 @@ public class HomeBottomFragment extends Fragment {
             @Override
             public void onResult(Object obj) {
                 HomeLiveListModel liveListModel = (HomeLiveListModel) obj;
-                liveRecordVoList = liveListModel.getLiveRecordVoList();
-                if (liveRecordVoList.size() > 0) {
+                allLiveList = liveListModel.getLiveRecordVoList();
+                if (allLiveList.size() > 0) {
                     page = num + 1;
                 }
                 if (adapter != null) {
                     // Page 1 goes to updateRes, later pages to setList. Each reply overwrites
-                    // liveRecordVoList, which load-more checks to decide whether to ask again.
+                    // allLiveList, which load-more checks to decide whether to ask again.
                     if (num == 1) {
-                        adapter.updateRes(liveRecordVoList);
+                        adapter.updateRes(allLiveList);
                     } else {
-                        adapter.setList(liveRecordVoList);
+                        adapter.setList(allLiveList);
                     }
                 }
 
@@ -205,15 +205,15 @@ public class HomeBottomFragment extends Fragment {
             @Override
             public void onResult(Object obj) {
                 HomeLiveListModel liveListModel = (HomeLiveListModel) obj;
-                liveRecordVoList1 = liveListModel.getLiveRecordVoList();
-                if (liveRecordVoList1.size() > 0) {
+                followedLiveList = liveListModel.getLiveRecordVoList();
+                if (followedLiveList.size() > 0) {
                     page = num + 1;
                 }
                 if (adapter != null) {
                     if (num == 1) {
-                        adapter.updateRes(liveRecordVoList1);
+                        adapter.updateRes(followedLiveList);
                     } else {
-                        adapter.setList(liveRecordVoList1);
+                        adapter.setList(followedLiveList);
                     }
                 }
 
@@ -234,15 +234,15 @@ public class HomeBottomFragment extends Fragment {
             @Override
             public void onResult(Object obj) {
                 HomeLiveListModel liveListModel = (HomeLiveListModel) obj;
-                liveRecordVoList2 = liveListModel.getLiveRecordVoList();
-                if (liveRecordVoList2.size() > 0) {
+                categoryLiveList = liveListModel.getLiveRecordVoList();
+                if (categoryLiveList.size() > 0) {
                     page = num + 1;
                 }
                 if (adapter != null) {
                     if (num == 1) {
-                        adapter.updateRes(liveRecordVoList2);
+                        adapter.updateRes(categoryLiveList);
                     } else {
-                        adapter.setList(liveRecordVoList2);
+                        adapter.setList(categoryLiveList);
                     }
 
                 }
@@ -306,19 +306,19 @@ public class HomeBottomFragment extends Fragment {
                         if (flag.equals("1")) {
                             // An empty last page ends paging for this list and shows the "all
                             // loaded" toast instead of another request.
-                            if (liveRecordVoList1 == null || liveRecordVoList1.size() > 0) {
+                            if (followedLiveList == null || followedLiveList.size() > 0) {
                                 loadLiveCollectListPost(page);
                             } else {
                                 XToast.showToast(getActivity(), "已加载全部数据");
                             }
                         } else if (flag.equals("2")) {
-                            if (liveRecordVoList == null || liveRecordVoList.size() > 0) {
+                            if (allLiveList == null || allLiveList.size() > 0) {
                                 loadLiveAllListPost(page);
                             } else {
                                 XToast.showToast(getActivity(), "已加载全部数据");
                             }
                         } else if (flag.equals("3")) {
-                            if (liveRecordVoList2 == null || liveRecordVoList2.size() > 0) {
+                            if (categoryLiveList == null || categoryLiveList.size() > 0) {
                                 loadLiveListPost(tab_id, page);
                             } else {
                                 XToast.showToast(getActivity(), "已加载全部数据");
