@@ -320,8 +320,8 @@ public class CommodityDetailsActivity extends Activity {
             // sid is the first five characters of goodsSpecsId read as an int, so every
             // goodsSpecsId must start with at least five digits or parseInt/substring throws; e.g.
             // "1234567890" gives sid 12345.
-            int price = Integer.parseInt(goodsSpecsId.substring(0, 5));
-            skusitem.put("sid", price);
+            int sid = Integer.parseInt(goodsSpecsId.substring(0, 5));
+            skusitem.put("sid", sid);
             // Every sku gets the same base price, the product's actPrice; what differs per spec is
             // addPrice, which onBuy adds back.
             skusitem.put("price", Float.valueOf(actPrice));

@@ -1394,26 +1394,26 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
      * The chat entry's sender name comes from the message body, not from userInfo.nickname. The
      * danmu uses the nickname and avatar.
      */
-    private void handleGuanMsg(TCSimpleUserInfo userInfo, String userID) {
+    private void handleGuanMsg(TCSimpleUserInfo userInfo, String senderName) {
         if(mDanmuMgr != null){
             mDanmuMgr.addDanmu(userInfo.avatar, userInfo.nickname, "关注了你");
         }
         TCChatEntity entity = new TCChatEntity();
-        entity.setSenderName(userID);
+        entity.setSenderName(senderName);
         entity.setContent("关注了你");
         entity.setType(5);
         notifyMsg(entity);
     }
 
     /**
-     * The second argument carries the message body, despite its name. It must parse as an int, or
+     * The second argument carries the message body, the goods number. It must parse as an int, or
      * the message is dropped. The parsed value (for example "03" gives 3) is inserted into a fixed
      * phrase shown both as danmu and as a type-4 chat entry.
      */
-    private void handleQiuMsg(TCSimpleUserInfo userInfo, String userID) {
+    private void handleQiuMsg(TCSimpleUserInfo userInfo, String goodsNoText) {
         int s;
         try {
-            s = Integer.parseInt(userID);
+            s = Integer.parseInt(goodsNoText);
         } catch (NumberFormatException e) {
             return;
         }

@@ -189,15 +189,15 @@ public class MineFragment extends Fragment {
                     JSONObject jsonObject = new JSONObject(s);
                     // getString throws JSONException when the key is absent. That is caught below,
                     // and then nothing is shown.
-                    String ss = jsonObject.getString("supplierExamineStatus");
+                    String examineStatus = jsonObject.getString("supplierExamineStatus");
                     // Status "0" or "2" opens the shop form, and "1" only shows a wait message.
-                    if (ss.equals("0") || ss.equals("2")) {
+                    if (examineStatus.equals("0") || examineStatus.equals("2")) {
                         //查看店铺认证信息
                         IntentManager.goAddShopOneActivity(getActivity());
-                    } else if (ss.equals("1")) {
+                    } else if (examineStatus.equals("1")) {
                         XToast.showToast(getActivity(), "您的信息正在审核,请耐心等待");
-                    } else if (ss.equals("3")) {
-                    } else if (ss.equals("4")) {
+                    } else if (examineStatus.equals("3")) {
+                    } else if (examineStatus.equals("4")) {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
