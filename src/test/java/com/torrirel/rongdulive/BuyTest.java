@@ -146,14 +146,7 @@ public class BuyTest extends AppTest {
         assertEquals("收货人: 李四", text(list, R.id.name));
 
         assertEquals("(1张优惠券可使用)", text(list, R.id.keshiyong_juan));
-        list.findViewById(R.id.juan_btn).performClick();
-        Intent use = nextStarted(fill);
-        CouponUseActivity coupons = start(CouponUseActivity.class, use);
-        ListView couponRows = rows(((PullToRefreshListView) coupons.findViewById(R.id.pull_list)).getRefreshableView());
-        couponRows.performItemClick(couponRows.getChildAt(1), 1, 0);
-        click(coupons, R.id.commit);
-        Shadows.shadowOf(fill).receiveResult(use, 300, Shadows.shadowOf(coupons).getResultIntent());
-        idle();
+        pickFirstCoupon(fill, list);
         assertEquals("合计: ¥108.00", total(fill));
 
         list.findViewById(R.id.check_wx).performClick();
@@ -174,14 +167,7 @@ public class BuyTest extends AppTest {
         FillOrderActivity fill = buyNow("白色 M");
         ListView list = rows(((PullToRefreshListView) fill.findViewById(R.id.pull_list)).getRefreshableView());
         assertEquals("合计: ¥128.00", total(fill));
-        list.findViewById(R.id.juan_btn).performClick();
-        Intent use = nextStarted(fill);
-        CouponUseActivity coupons = start(CouponUseActivity.class, use);
-        ListView couponRows = rows(((PullToRefreshListView) coupons.findViewById(R.id.pull_list)).getRefreshableView());
-        couponRows.performItemClick(couponRows.getChildAt(1), 1, 0);
-        click(coupons, R.id.commit);
-        Shadows.shadowOf(fill).receiveResult(use, 300, Shadows.shadowOf(coupons).getResultIntent());
-        idle();
+        pickFirstCoupon(fill, list);
         assertEquals("合计: ¥10.00", total(fill));
     }
 
@@ -670,6 +656,18 @@ public class BuyTest extends AppTest {
         sku.findViewById(button).performClick();
         idle();
         return product;
+    }
+
+    /** Opens the order's coupon list from its row, picks the first coupon and hands it back. */
+    private void pickFirstCoupon(FillOrderActivity fill, ListView list) throws Exception {
+        list.findViewById(R.id.juan_btn).performClick();
+        Intent use = nextStarted(fill);
+        CouponUseActivity coupons = start(CouponUseActivity.class, use);
+        ListView couponRows = rows(((PullToRefreshListView) coupons.findViewById(R.id.pull_list)).getRefreshableView());
+        couponRows.performItemClick(couponRows.getChildAt(1), 1, 0);
+        click(coupons, R.id.commit);
+        Shadows.shadowOf(fill).receiveResult(use, 300, Shadows.shadowOf(coupons).getResultIntent());
+        idle();
     }
 
     /** The order screen's total at the bottom (its goods rows have a "money" too). */
