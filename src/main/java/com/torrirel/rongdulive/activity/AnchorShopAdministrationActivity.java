@@ -250,6 +250,9 @@ public class AnchorShopAdministrationActivity extends BaseActivity implements An
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         Utils.hideProgressDialog();
+                        if (isFinishing()) {
+                            return;
+                        }
                         initPhotoDialog(name, id);
                         //显示分享弹窗
                         mPicChsDialog.show();

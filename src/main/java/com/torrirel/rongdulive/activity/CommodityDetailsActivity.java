@@ -672,6 +672,10 @@ public class CommodityDetailsActivity extends Activity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (isFinishing()) {
+                            Utils.hideProgressDialog();
+                            return;
+                        }
                         initPhotoDialog();
                         mPicChsDialog.show();
                         Utils.hideProgressDialog();

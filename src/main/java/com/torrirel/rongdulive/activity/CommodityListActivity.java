@@ -447,6 +447,9 @@ public class CommodityListActivity extends BaseActivity implements CommodityList
                     @Override
                     public void run() {
                         Utils.hideProgressDialog();
+                        if (isFinishing()) {
+                            return;
+                        }
                         initPhotoDialog(title, money, img, id);
                         mPicChsDialog.show();
                     }

@@ -248,6 +248,9 @@ public class MyLiveListActivity extends BaseActivity implements MyLiveAdapter.Ca
                         // share image captured, and the progress dialog from goShare stays up
                         // until now.
                         Utils.hideProgressDialog();
+                        if (isFinishing()) {
+                            return;
+                        }
                         initPhotoDialog(model);
                         mPicChsDialog.show();
                     }

@@ -570,6 +570,9 @@ public class PushLiveActivity extends BaseActivity implements ITXLivePushListene
                     @Override
                     public void run() {
                         Utils.hideProgressDialog();
+                        if (isFinishing()) {
+                            return;
+                        }
                         initPhotoDialog();
                         mPicChsDialog.show();
                     }

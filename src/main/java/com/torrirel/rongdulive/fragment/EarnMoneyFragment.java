@@ -226,6 +226,9 @@ public class EarnMoneyFragment extends BaseFragment implements EarnMoneyNewAdapt
                     @Override
                     public void run() {
                         Utils.hideProgressDialog();
+                        if (!isAdded()) {
+                            return;
+                        }
                         initPhotoDialog(item);
                         mPicChsDialog.show();
                     }
