@@ -494,7 +494,7 @@ public class PlaybackDetailsActivity extends BaseActivity implements ITXVodPlayL
                 String time;
                 // Status "1" uses the notice time on the share card; any other status uses the
                 // start time.
-                if (liveStatus.equals("1")) {
+                if ("1".equals(liveStatus)) {
                     time = noticeTime;
                 } else {
                     time = startTime1;
@@ -505,6 +505,9 @@ public class PlaybackDetailsActivity extends BaseActivity implements ITXVodPlayL
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (isFinishing()) {
+                            return;
+                        }
                         initPhotoDialog();
                         mPicChsDialog.show();
                     }

@@ -62,13 +62,13 @@ public class ShareViewLive extends FrameLayout {
         ImageUtils.loadRoundImage(context, headImg, head_img);
         ImageUtils.loadNormalImage(context, code, code_img);
         name.setText(user_name);
-        // type picks the status badge from "0", "1" or "2". Any other value leaves the previous
-        // badge in place, and a null type throws.
-        if (type.equals("0")) {
+        // type picks the status badge from "0", "1" or "2". Any other value, null included, leaves
+        // the previous badge in place.
+        if ("0".equals(type)) {
             img_status.setImageResource(R.drawable.share_zhibozhong);
-        } else if (type.equals("1")) {
+        } else if ("1".equals(type)) {
             img_status.setImageResource(R.drawable.yugao1);
-        } else if (type.equals("2")) {
+        } else if ("2".equals(type)) {
             img_status.setImageResource(R.drawable.huifang);
 
         }
