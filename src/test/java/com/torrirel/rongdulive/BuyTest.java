@@ -293,18 +293,25 @@ public class BuyTest extends AppTest {
         reasons.findViewById(R.id.que).performClick();
 
         GridView photos = ((PullToRefreshGridView) apply.findViewById(R.id.pull_grid)).getRefreshableView();
-        layout(photos);
-        photos.getChildAt(0).findViewById(R.id.img1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.pic_lib).performClick();
+        // The first picture's file is gone, so its upload fails; deleting it keeps the second one.
+        File gone = File.createTempFile("gone", ".png");
+        gone.delete();
         File photo = File.createTempFile("photo", ".png");
         Files.copy(new File("src/main/res/drawable/add_img_shouhou.png").toPath(), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        Shadows.shadowOf(apply).receiveResult(nextStarted(apply), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        for (int i = 0; i < 2; i++) {
+            layout(photos);
+            photos.getChildAt(i).findViewById(R.id.img1).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.pic_lib).performClick();
+            Shadows.shadowOf(apply).receiveResult(nextStarted(apply), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(i == 0 ? gone : photo)));
+        }
         waitFor("the upload", new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 return !((List<?>) field(apply, "list")).isEmpty();
             }
         });
+        layout(photos);
+        photos.getChildAt(0).findViewById(R.id.delete).performClick();
         click(apply, R.id.que_btn);
         assertEquals("申请成功", toast());
         JsonObject applied = find("returnGoods", "goodsOrderSonId", "99001");

@@ -199,8 +199,7 @@ public class AddCommodityNewActivity extends BaseActivity {
      */
     List<String> string_img = new ArrayList<>();
     /**
-     * Secondary picture URLs. goDelete removes by grid position, so indexes are assumed to match
-     * datas_xijie.
+     * Secondary picture URLs. goDelete makes it again from the URLs kept in datas_xijie's entries.
      */
     List<String> xijie_list = new ArrayList<>();
 
@@ -345,6 +344,7 @@ public class AddCommodityNewActivity extends BaseActivity {
                     for (int i = 0; i < strings.size(); i++) {
                         Map<String, Object> maps = new HashMap<>();
                         maps.put("path", strings.get(i));
+                        maps.put("url", strings.get(i));
                         datas_xijie.add(maps);
 
                         xijie_list.add(strings.get(i));
@@ -365,8 +365,11 @@ public class AddCommodityNewActivity extends BaseActivity {
 
                     @Override
                     public void goDelete(int position) {
-                        if (xijie_list.size() > 0) {
-                            xijie_list.remove(position);
+                        xijie_list.clear();
+                        for (Map<String, Object> map : datas_xijie) {
+                            if (map.get("url") != null) {
+                                xijie_list.add(map.get("url").toString());
+                            }
                         }
                     }
                 });
@@ -382,6 +385,7 @@ public class AddCommodityNewActivity extends BaseActivity {
                     for (int i = 0; i < strings1.size(); i++) {
                         Map<String, Object> maps = new HashMap<>();
                         maps.put("path", strings1.get(i));
+                        maps.put("url", strings1.get(i));
                         datas.add(maps);
 
                         details_list.add(strings1.get(i));
@@ -510,8 +514,11 @@ public class AddCommodityNewActivity extends BaseActivity {
 
             @Override
             public void goDelete(int position) {
-                if (xijie_list.size() > 0) {
-                    xijie_list.remove(position);
+                xijie_list.clear();
+                for (Map<String, Object> map : datas_xijie) {
+                    if (map.get("url") != null) {
+                        xijie_list.add(map.get("url").toString());
+                    }
                 }
             }
         });
@@ -1209,8 +1216,11 @@ public class AddCommodityNewActivity extends BaseActivity {
 
             @Override
             public void goDelete(int position) {
-                if (details_list.size() > 0) {
-                    details_list.remove(position);
+                details_list.clear();
+                for (Map<String, Object> map : datas) {
+                    if (map.get("url") != null) {
+                        details_list.add(map.get("url").toString());
+                    }
                 }
 
             }
@@ -1473,6 +1483,8 @@ public class AddCommodityNewActivity extends BaseActivity {
         String cosPath = "20200428_113030/" + random + ".jpg"; //对象在存储桶中的位置，即称对象键
         String srcPath = path;//本地文件的绝对路径
         String uploadId = null; //不续传
+        // The grid entry that photoPathTwo added for this picture; its URL is kept in it.
+        final Map<String, Object> map = datas_xijie.get(datas_xijie.size() - 1);
         COSXMLUploadTask cosxmlUploadTask = transferManager.upload(bucket, cosPath, srcPath, uploadId);
 
         //设置进度回调
@@ -1489,9 +1501,12 @@ public class AddCommodityNewActivity extends BaseActivity {
                 LogUtil.e("成功");
                 String img_string_xi = cOSXMLUploadTaskResult.accessUrl;
                 LogUtil.e(img_string_xi);
-                // Appended only on success. After a failed upload, datas_xijie has a cell that
-                // xijie_list does not, and positions no longer line up.
-                xijie_list.add(img_string_xi);
+                // Appended only on success, and not for a picture deleted before its upload
+                // finished.
+                map.put("url", img_string_xi);
+                if (datas_xijie.contains(map)) {
+                    xijie_list.add(img_string_xi);
+                }
 
 
             }
@@ -1540,6 +1555,8 @@ public class AddCommodityNewActivity extends BaseActivity {
         String cosPath = "20200428_113030/" + random + ".jpg"; //对象在存储桶中的位置，即称对象键
         String srcPath = path;//本地文件的绝对路径
         String uploadId = null; //不续传
+        // The grid entry that photoPath added for this picture; its URL is kept in it.
+        final Map<String, Object> map = datas.get(datas.size() - 1);
         COSXMLUploadTask cosxmlUploadTask = transferManager.upload(bucket, cosPath, srcPath, uploadId);
 
         //设置进度回调
@@ -1556,9 +1573,13 @@ public class AddCommodityNewActivity extends BaseActivity {
                 LogUtil.e("成功");
                 String img_string_details = cOSXMLUploadTaskResult.accessUrl;
                 LogUtil.e(img_string_details);
-                // Appended only on success. The details popup's confirm and the submit check both
-                // rely on this list, not on the grid cells.
-                details_list.add(img_string_details);
+                // Appended only on success, and not for a picture deleted before its upload
+                // finished. The details popup's confirm and the submit check both rely on this
+                // list, not on the grid cells.
+                map.put("url", img_string_details);
+                if (datas.contains(map)) {
+                    details_list.add(img_string_details);
+                }
 
 
             }

@@ -250,11 +250,13 @@ public class ApplyCustomerActivity extends Activity {
             @Override
             public void goDelete(int position) {
                 LogUtil.e(position);
-                // position is the tapped grid index, but list holds uploaded URLs in the order
-                // uploads succeeded. The size check only skips removal while no upload has
-                // finished.
-                if (list.size() > 0) {
-                    list.remove(position);
+                // list is made again from the uploaded URLs of the pictures left in the grid, so a
+                // failed or unfinished upload leaves no gap in the positions.
+                list.clear();
+                for (Map<String, Object> map : datas) {
+                    if (map.get("url") != null) {
+                        list.add(map.get("url").toString());
+                    }
                 }
             }
         });
@@ -447,6 +449,8 @@ public class ApplyCustomerActivity extends Activity {
         String cosPath = "20200428_113030/" + random + ".jpg"; //对象在存储桶中的位置，即称对象键.
         // A null uploadId starts a new upload instead of resuming an earlier one.
         String uploadId = null;
+        // The grid entry that photoPath added for this picture; its URL is kept in it.
+        final Map<String, Object> map = datas.get(datas.size() - 1);
         COSXMLUploadTask cosxmlUploadTask = transferManager3.upload(bucket, cosPath, path, uploadId);
         cosxmlUploadTask.setCosXmlProgressListener(new CosXmlProgressListener() {
             @Override
@@ -461,7 +465,11 @@ public class ApplyCustomerActivity extends Activity {
                 LogUtil.e("成功");
                 img_string_xi = cOSXMLUploadTaskResult.accessUrl;
                 LogUtil.e(img_string_xi);
-                list.add(img_string_xi);
+                map.put("url", img_string_xi);
+                // A picture deleted before its upload finished is not submitted.
+                if (datas.contains(map)) {
+                    list.add(img_string_xi);
+                }
             }
 
             @Override
