@@ -313,6 +313,14 @@ public class AnchorTest extends AppTest {
         Shadows.shadowOf(add).receiveResult(again, Shadows.shadowOf(one).getResultCode(), Shadows.shadowOf(one).getResultIntent());
         assertEquals("纯棉T恤", text(add, R.id.tuijian_text));
         pickGoods(add, R.id.re_add_btn, AddPushCommodityNewTwoActivity.class, "请选择需要添加的商品");
+        // A recommended product changed after the goods were picked takes the old one's place.
+        click(add, R.id.re_tuijian_btn);
+        Intent third = nextStarted(add);
+        AddPushCommodityNewOneActivity other = start(AddPushCommodityNewOneActivity.class, third);
+        ((PullToRefreshGridView) other.findViewById(R.id.pull_grid)).getRefreshableView().performItemClick(null, 1, 0);
+        click(other, R.id.commit);
+        Shadows.shadowOf(add).receiveResult(third, Shadows.shadowOf(other).getResultCode(), Shadows.shadowOf(other).getResultIntent());
+        assertEquals("牛仔外套", text(add, R.id.tuijian_text));
         click(add, R.id.commit_btn);
         assertEquals("请选择直播分类", toast());
         click(add, R.id.re_fenlei_btn);
@@ -336,6 +344,7 @@ public class AnchorTest extends AppTest {
         assertEquals("1", notice.get("liveStatus").getAsString());
         assertEquals("2027-01-05 20:00:00", notice.get("noticeTime").getAsString());
         assertEquals("0", notice.get("isPrivate").getAsString());
+        assertEquals("[\"30001\",\"30002\"]", notice.get("goodsSpuIds").toString());
     }
 
     @Test
@@ -597,6 +606,9 @@ public class AnchorTest extends AppTest {
         Constructor<MLVBLiveRoom> make = MLVBLiveRoom.class.getDeclaredConstructor(Context.class);
         make.setAccessible(true);
         MLVBLiveRoom fan = make.newInstance(app());
+        // A refused room login (an expired signature) is told to the user.
+        LoadLiveSignUtils.internalInitializeLiveRoom1(push, fan, "10001", "sig-expired", "小粉丝", "", "10002", "2");
+        BrowseTest.toastSays(this, "直播登录失败：签名无效");
         final List<String> heard = new ArrayList<>();
         LoginInfo me = new LoginInfo();
         me.userID = "10001";

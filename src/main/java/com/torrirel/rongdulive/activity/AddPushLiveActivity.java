@@ -722,11 +722,16 @@ public class AddPushLiveActivity extends BaseActivity {
             coverGoodsJson.setGoodsSpuId(String.valueOf(goodsSpuId));
             coverGoodsJson.setPrice(String.valueOf(userShopGoodsVoListBean.getActPrice()));
             tuijian_text.setText(userShopGoodsVoListBean.getGoodsSpuName());
-        } else if (requestCode == 100 && resultCode == 300) {
+        }
+        // A goods list picked before the recommended product is made again as well, so it holds
+        // the new recommended id in place of an earlier one.
+        if (requestCode == 100 && (resultCode == 300 || resultCode == 200 && !list_id.isEmpty())) {
             //得到直播商品集合
             list_id.clear();
-            list_id_pingtai = data.getStringArrayListExtra("list_id_pingtai");
-            list_id_geren = data.getStringArrayListExtra("list_id_geren");
+            if (resultCode == 300) {
+                list_id_pingtai = data.getStringArrayListExtra("list_id_pingtai");
+                list_id_geren = data.getStringArrayListExtra("list_id_geren");
+            }
 
             list_id.addAll(list_id_pingtai);
             list_id.addAll(list_id_geren);

@@ -29,8 +29,9 @@ public class LoadLiveSignUtils {
         liveRoom.login(loginInfo, new IMLVBLiveRoomListener.LoginCallback() {
             @Override
             public void onError(int errCode, String errInfo) {
-                // A failed login is only logged. The caller gets no signal and nothing is retried.
+                // A failed login is logged and shown; nothing is retried.
                 LogUtil.e(String.format("[Activity]LiveRoom初始化失败：{%s}", errInfo));
+                XToast.showToast(context, "直播登录失败：" + errInfo);
             }
 
             @Override
