@@ -236,6 +236,20 @@ public class AccountTest extends AppTest {
         click(main, R.id.renzheng_btn);
         AuthenticationActivity again = (AuthenticationActivity) follow(main);
         assertEquals("110101199001011234", text(again, R.id.edit_card_number));
+        // A picture whose upload fails is told; a new picture deleted again is not sent.
+        click(again, R.id.id_img_font);
+        ShadowDialog.getLatestDialog().findViewById(R.id.pic_lib).performClick();
+        Shadows.shadowOf(again).receiveResult(Shadows.shadowOf(again).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("gone.png"))));
+        waitForUploads();
+        idle();
+        assertEquals("上传失败，请重新选择图片", toast());
+        pickImage(again, R.id.id_img_font);
+        waitForUploads();
+        click(again, R.id.delete2);
+        click(again, R.id.commit);
+        assertEquals("请上传身份证正面照片", toast());
+        pickImage(again, R.id.id_img_font);
+        waitForUploads();
         type(again, R.id.edit_name, "张三丰");
         click(again, R.id.commit);
         assertEquals("实名认证成功", toast());

@@ -322,6 +322,13 @@ public class AuthenticationActivity extends BaseActivity {
                 } else if (serviceException != null) {
                     LogUtil.e(serviceException.getMessage());
                 }
+                // The preview already shows the picked picture, so the failure is told.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        XToast.showToast(AuthenticationActivity.this, "上传失败，请重新选择图片");
+                    }
+                });
             }
         });
 //设置任务状态回调, 可以查看任务过程
@@ -384,6 +391,13 @@ public class AuthenticationActivity extends BaseActivity {
                 } else if (serviceException != null) {
                     LogUtil.e(serviceException.getMessage());
                 }
+                // The preview already shows the picked picture, so the failure is told.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        XToast.showToast(AuthenticationActivity.this, "上传失败，请重新选择图片");
+                    }
+                });
             }
         });
 //设置任务状态回调, 可以查看任务过程
@@ -494,27 +508,22 @@ public class AuthenticationActivity extends BaseActivity {
                 mPicChsDialog.show();
                 break;
             case R.id.delete2:
-                // When a server URL is present, one tap clears only that URL and leaves any
-                // uploaded URL unchanged. The uploaded URL is cleared only when no server URL
-                // remains.
+                // One tap clears both the server URL and any uploaded URL.
                 if (!TextUtils.isEmpty(identityCardPic)) {
                     identityCardPic = "";
-                } else {
-                    id_card_font = "";
                 }
+                id_card_font = "";
                 // Restores the placeholder image and hides the delete button until another picture
                 // is chosen.
                 idImgFont.setImageResource(R.drawable.add_shop_card_zheng);
                 delete2.setVisibility(View.GONE);
                 break;
             case R.id.delete3:
-                // Same rule as the front side. The server URL is cleared first, and only after
-                // that the uploaded back URL.
+                // Same rule as the front side: both back URLs are cleared.
                 if (!TextUtils.isEmpty(identityCardPicBack)) {
                     identityCardPicBack = "";
-                } else {
-                    id_card_behind = "";
                 }
+                id_card_behind = "";
                 idImgBehind.setImageResource(R.drawable.add_shop_card_bei);
                 delete3.setVisibility(View.GONE);
                 break;
