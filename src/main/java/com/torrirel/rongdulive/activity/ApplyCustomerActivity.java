@@ -250,8 +250,8 @@ public class ApplyCustomerActivity extends Activity {
             @Override
             public void goDelete(int position) {
                 LogUtil.e(position);
-                // list is made again from the uploaded URLs of the pictures left in the grid, so a
-                // failed or unfinished upload leaves no gap in the positions.
+                // list is made again from the URLs of the pictures left in the grid. A picture
+                // whose upload failed or is still running has no URL yet.
                 list.clear();
                 for (Map<String, Object> map : datas) {
                     if (map.get("url") != null) {
